@@ -771,7 +771,7 @@ public class OHWController extends HttpServlet
           }
         }
 
-        
+        cbs.setExpiration(new Integer(expiration));
       }
 
       return cbs;

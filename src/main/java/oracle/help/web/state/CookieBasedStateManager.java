@@ -73,9 +73,7 @@ public class CookieBasedStateManager implements StateManager
     
     public boolean expirationChecked()    
     {
-        boolean checked = (_expire != null);
-        _expire = new Integer(-1);
-        return checked;
+        return (_expire != null);
     }
     
     /**

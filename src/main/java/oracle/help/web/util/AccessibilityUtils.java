@@ -38,6 +38,7 @@ public class AccessibilityUtils
     List contentsNavs = new LinkedList();
     List indexNavs = new LinkedList();
     List searchNavs = new LinkedList();
+    List chapterItems = new LinkedList();
     List nbNavs = ohwCtx.getCurrentNavigatorSet().getNavigators();
     for (Iterator it = nbNavs.iterator(); it.hasNext(); )
     {
@@ -49,8 +50,10 @@ public class AccessibilityUtils
       {
         contentsNavs.add(npnbean);
         TOCNavigator tocnav = (TOCNavigator)nav;
-        // The returned items are discarded; only a side effect of this call, if any, matters here.
-        tocnav.getTopLevelChapterLinkHelpItems(ohwCtx, npnbean.getId());
+        // The chapter links follow the Contents links.
+        List chapters = tocnav.getTopLevelChapterLinkHelpItems(ohwCtx, npnbean.getId());
+        if (chapters != null)
+          chapterItems.addAll(chapters);
       }
       else if (_INDEX_NAVS.containsKey(nav.getClass()))
       {
@@ -72,6 +75,7 @@ public class AccessibilityUtils
       generateSingleLinkItem(items, "Contents", bean.getId(), ohwCtx);
 
     }
+    items.addAll(chapterItems);
     for (Iterator it = indexNavs.iterator(); it.hasNext(); )
     {
       NavigatorBean bean = (NavigatorBean)it.next();

@@ -1,0 +1,82 @@
+package oracle.help.web.config;
+
+import java.util.Locale;
+
+import oracle.help.web.data.BrandingBean;
+import oracle.help.web.data.LibraryBean;
+import oracle.help.web.navigator.NavigatorManager;
+import oracle.help.web.navigator.NavigatorManagerFactory;
+import oracle.help.web.navigator.UIXNavigatorManagerFactory;
+
+/**
+ * The configuration of one locale: its books, its branding and, made on first use, its
+ * NavigatorManager.
+ */
+public class PerLocaleConfiguration
+{
+  /**
+   * @param gc the global configuration this locale belongs to
+   * @param info the locale
+   * @param library the locale's books
+   * @param brandings the locale's branding
+   */
+  public PerLocaleConfiguration(GlobalConfiguration gc, LocaleInfo info,
+                                LibraryBean library, BrandingBean brandings)
+  {
+    _globalConfiguration = gc;
+    _localeInfo = info;
+    _library = library;
+    _brandings = brandings;
+  }
+
+  public GlobalConfiguration getGlobalConfiguration()
+  {
+    return _globalConfiguration;
+  }
+
+  public LocaleInfo getLocaleInfo()
+  {
+    return _localeInfo;
+  }
+
+  public Locale getLocale()
+  {
+    return _localeInfo.getLocale();
+  }
+
+  public LibraryBean getLibrary()
+  {
+    return _library;
+  }
+
+  public BrandingBean getBrandings()
+  {
+    return _brandings;
+  }
+
+  /**
+   * Returns the locale's NavigatorManager, made and initialised on the first call through the
+   * global configuration's NavigatorManagerFactory (a UIXNavigatorManagerFactory when none is
+   * set).
+   * @return the navigator manager
+   */
+  public synchronized NavigatorManager getNavigatorManager()
+  {
+    if (_navigatorManager == null)
+    {
+      NavigatorManagerFactory factory = _globalConfiguration.getNavMgrFactory();
+      if (factory == null)
+        factory = new UIXNavigatorManagerFactory();
+      NavigatorManager nm = factory.createNavMgr();
+      nm.init(this);
+      _navigatorManager = nm;
+    }
+    return _navigatorManager;
+  }
+
+  private final GlobalConfiguration _globalConfiguration;
+  private final LocaleInfo _localeInfo;
+  private final LibraryBean _library;
+  private final BrandingBean _brandings;
+  private NavigatorManager _navigatorManager = null;
+}

@@ -1,0 +1,199 @@
+package oracle.help.web.navigator.searchNavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import oracle.help.common.View;
+import oracle.help.web.config.GlobalConfiguration;
+import oracle.help.web.config.LocaleInfo;
+import oracle.help.web.config.PerLocaleConfiguration;
+import oracle.help.web.config.parser.OHWParser;
+import oracle.help.web.data.BookBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Full-text search through SearchNavigator, joined as the program does it, over the search
+ * views of the two demo books (guide first, then admin) and the demo's searchBlockSize of 3.
+ */
+public class SearchNavigatorTest
+{
+  private static PerLocaleConfiguration _config;
+  private static final List _searchViews = new ArrayList();
+
+  private SearchNavigator _navigator;
+
+  @BeforeClass
+  public static void readDemoConfiguration() throws Exception
+  {
+    OHWParser parser =
+      new OHWParser(new File("src/main/webapp/helpsets/ohwconfig.xml").toURI().toURL(), null);
+    GlobalConfiguration global = parser.getGlobalConfiguration();
+    _config = global.getPerLocaleConfiguration(
+      (LocaleInfo)global.getKnownLocaleInfos().iterator().next());
+
+    Iterator books = _config.getLibrary().getBooks().iterator();
+    while (books.hasNext())
+    {
+      Iterator views = ((BookBean)books.next()).getViews().iterator();
+      while (views.hasNext())
+      {
+        View view = (View)views.next();
+        if (view.getType().endsWith("SearchNavigator"))
+          _searchViews.add(view);
+      }
+    }
+    assertEquals(2, _searchViews.size());
+  }
+
+  @Before
+  public void createNavigator()
+  {
+    _navigator = new SearchNavigator();
+    _navigator.initNavigator(_config);
+    for (int i = 0; i < _searchViews.size(); i++)
+      _navigator.addView((View)_searchViews.get(i));
+  }
+
+  @Test
+  public void simpleSearchNeedsAllWordsInAnyCase()
+  {
+    Map search = _search(null, "Setup WIZARD", false, null);
+    assertEquals(Arrays.asList(new String[] { "Installing" }), _labels(search));
+  }
+
+  @Test
+  public void anyWordsSearchRanksByOccurrences()
+  {
+    Map search = _search("any", "password timeout", false, "all");
+    assertEquals(Arrays.asList(new String[] { "Security", "Configuration Settings", "Managing Users" }),
+                 _labels(search));
+    assertEquals(3, _result(search, 0).getRank());
+    assertEquals("Search", _result(search, 0).getBookLabel());
+  }
+
+  @Test
+  public void caseSensitiveSearchRespectsCase()
+  {
+    assertEquals("noresults", _search("all", "Wizard", true, "all").get("childToRender"));
+    assertEquals(Arrays.asList(new String[] { "Installing" }),
+                 _labels(_search("all", "wizard", true, "all")));
+  }
+
+  @Test
+  public void booleanSearch()
+  {
+    Map search = _search("boolean", "(wizard OR password) AND NOT temporary", false, "all");
+    assertEquals(Arrays.asList(new String[] { "Installing", "Security" }), _labels(search));
+  }
+
+  @Test
+  public void malformedBooleanPhraseHasNoResults()
+  {
+    assertEquals("noresults", _search("boolean", "password AND", false, "all").get("childToRender"));
+  }
+
+  @Test
+  public void unknownWordHasNoResults()
+  {
+    assertEquals("noresults", _search(null, "zebra", false, null).get("childToRender"));
+  }
+
+  @Test
+  public void pagingPastOneBlock()
+  {
+    Map state = new HashMap(_navigator.getInitialState());
+    Map first = _request(state, _params(new String[] { "action", "search", "phrase", "the" }));
+    assertEquals(Integer.valueOf(10), first.get("maxValue"));
+    assertEquals(Boolean.TRUE, first.get("renderNavBar"));
+    assertEquals(3, _labels(first).size());
+
+    // the navigation bar posts the position of the next block; the search in use runs again
+    List second = _labels(_request(state, _params(new String[] { "value", "4" })));
+    assertEquals(3, second.size());
+    for (int i = 0; i < second.size(); i++)
+      assertFalse(_labels(first).contains(second.get(i)));
+    assertEquals(1, _labels(_request(state, _params(new String[] { "value", "10" }))).size());
+  }
+
+  @Test
+  public void searchInOneSourceOfTwo()
+  {
+    Map state = new HashMap(_navigator.getInitialState());
+    Map request = new HashMap();
+    _navigator.updateRequestState(request, new HashMap(), state);
+    List sources = (List)request.get("searchSources");
+    assertEquals(3, sources.size());
+    assertEquals("all", ((SearchDispatcher.SearchSource)sources.get(0)).getValue());
+
+    // the third source is the second book, admin, whose four topics all say "the"
+    String admin = ((SearchDispatcher.SearchSource)sources.get(2)).getValue();
+    Map search = _search("all", "the", false, admin);
+    assertEquals(Integer.valueOf(4), search.get("maxValue"));
+    List entries = (List)search.get("entries");
+    for (int i = 0; i < entries.size(); i++)
+      assertTrue(_result(search, i).getTopic().getTarget().toString().contains("/admin/"));
+  }
+
+  /**
+   * Runs a search as the page submits it: options null for the simple form, otherwise the
+   * advanced form (switched to first) with its option, case box and source.
+   */
+  private Map _search(String options, String phrase, boolean caseSensitive, String source)
+  {
+    Map state = new HashMap(_navigator.getInitialState());
+    List params = new ArrayList(Arrays.asList(new String[] { "action", "search", "phrase", phrase }));
+    if (options != null)
+    {
+      _request(state, _params(new String[] { "action", "advanced" }));
+      params.addAll(Arrays.asList(new String[] { "sOptions", options, "isource", source }));
+      if (caseSensitive)
+        params.addAll(Arrays.asList(new String[] { "case", "on" }));
+    }
+    return _request(state, _params((String[])params.toArray(new String[0])));
+  }
+
+  /**
+   * @return the search model of one request
+   */
+  private Map _request(Map state, Map params)
+  {
+    _navigator.updateState(state, params, false);
+    Map request = new HashMap();
+    _navigator.updateRequestState(request, params, state);
+    return (Map)request.get("search");
+  }
+
+  private static Map _params(String[] namesAndValues)
+  {
+    Map params = new HashMap();
+    for (int i = 0; i < namesAndValues.length; i += 2)
+      params.put(namesAndValues[i], new String[] { namesAndValues[i + 1] });
+    return params;
+  }
+
+  private static List _labels(Map search)
+  {
+    List labels = new ArrayList();
+    List entries = (List)search.get("entries");
+    for (int i = 0; (entries != null) && (i < entries.size()); i++)
+      labels.add(((QueryResults.Result)entries.get(i)).getLabel());
+    return labels;
+  }
+
+  private static QueryResults.Result _result(Map search, int index)
+  {
+    return (QueryResults.Result)((List)search.get("entries")).get(index);
+  }
+}

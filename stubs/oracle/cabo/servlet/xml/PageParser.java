@@ -1,0 +1,572 @@
+/*
+ * Part of the stand-in for the UIX page framework (not served by any registry): reads a page
+ * file with the JDK's SAX parser and compiles the ${...} expressions of its attribute values
+ * and texts with javax.el.
+ */
+package oracle.cabo.servlet.xml;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import javax.el.CompositeELResolver;
+import javax.el.ELContext;
+import javax.el.ELException;
+import javax.el.ELResolver;
+import javax.el.ExpressionFactory;
+import javax.el.FunctionMapper;
+import javax.el.ValueExpression;
+import javax.el.VariableMapper;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import oracle.cabo.share.io.InputStreamProvider;
+import oracle.cabo.share.io.NameResolver;
+import oracle.cabo.share.xml.ParserManager;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
+import org.xml.sax.Locator;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.ext.LexicalHandler;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Parses one page file into a {@link UIXPageDescription}. Malformed XML fails at once; the
+ * errors of all expressions (bad syntax, unknown functions) are collected and reported together.
+ * Both are thrown as a SAXException whose message names the file and line of each error, one
+ * error per line.
+ */
+final class PageParser extends DefaultHandler implements LexicalHandler
+{
+  /**
+   * The namespace of the UIX elements; elements of any other namespace are HTML.
+   */
+  static final String UIX_NAMESPACE = "http://xmlns.oracle.com/uix/ui";
+
+  /**
+   * Parses a page file.
+   *
+   * @param provider the file
+   * @param resolver the resolver of names relative to the file (used by its includes)
+   * @param manager  the registry of the page functions
+   * @return the parsed page
+   * @throws IOException  if the file cannot be read
+   * @throws SAXException if the file is not well-formed XML or an expression is bad
+   */
+  static UIXPageDescription parse(InputStreamProvider provider, NameResolver resolver,
+                                  ParserManager manager) throws IOException, SAXException
+  {
+    String displayName = provider.getDisplayName();
+    PageParser handler = new PageParser(displayName, manager);
+    SAXParser parser = _newParser();
+    try
+    {
+      parser.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
+    }
+    catch (SAXException e)
+    {
+      // without a lexical handler only the doctype is lost
+    }
+    InputStream in = provider.openInputStream();
+    try
+    {
+      InputSource source = new InputSource(in);
+      source.setSystemId(provider.getIdentifier());
+      parser.parse(source, handler);
+    }
+    catch (SAXParseException e)
+    {
+      throw new SAXException(_location(displayName, e.getLineNumber()) + e.getMessage(), e);
+    }
+    finally
+    {
+      in.close();
+    }
+    if (!handler._errors.isEmpty())
+    {
+      StringBuilder message = new StringBuilder();
+      for (String error : handler._errors)
+      {
+        if (message.length() > 0)
+          message.append('\n');
+        message.append(error);
+      }
+      throw new SAXException(message.toString());
+    }
+    return new UIXPageDescription(handler._doctype, handler._roots, resolver, manager,
+                                  displayName);
+  }
+
+  /**
+   * @return the shared expression factory of the pages
+   */
+  static ExpressionFactory getExpressionFactory()
+  {
+    return _sFACTORY;
+  }
+
+  //
+  // SAX callbacks
+  //
+
+  @Override
+  public void setDocumentLocator(Locator locator)
+  {
+    _locator = locator;
+  }
+
+  @Override
+  public void startPrefixMapping(String prefix, String uri)
+  {
+    _pendingPrefixes.put(prefix, uri);
+  }
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes attributes)
+  {
+    _flushText();
+    Map<String, String> namespaces = new HashMap<String, String>(_namespaces.getFirst());
+    namespaces.putAll(_pendingPrefixes);
+    _pendingPrefixes.clear();
+    _namespaces.addFirst(namespaces);
+
+    PageNode.Element element = new PageNode.Element((uri == null) ? "" : uri, localName,
+                                                    _getLine());
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      String name = attributes.getQName(i);
+      _where = "<" + qName + "> attribute " + name;
+      element.getAttributes().add(
+        new PageNode.Attribute(name, _compile(attributes.getValue(i), namespaces)));
+    }
+    if (_elements.isEmpty())
+      _roots.add(element);
+    else
+      _elements.getFirst().getChildren().add(element);
+    _elements.addFirst(element);
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName)
+  {
+    _flushText();
+    _elements.removeFirst();
+    _namespaces.removeFirst();
+  }
+
+  @Override
+  public void characters(char[] ch, int start, int length)
+  {
+    if (_text.length() == 0)
+      _textLine = _getLine();
+    _text.append(ch, start, length);
+  }
+
+  @Override
+  public void ignorableWhitespace(char[] ch, int start, int length)
+  {
+    characters(ch, start, length);
+  }
+
+  public void startDTD(String name, String publicId, String systemId)
+  {
+    StringBuilder doctype = new StringBuilder("<!DOCTYPE ").append(name);
+    if (publicId != null)
+    {
+      doctype.append(" PUBLIC \"").append(publicId).append('"');
+      if (systemId != null)
+        doctype.append(" \"").append(systemId).append('"');
+    }
+    else if (systemId != null)
+      doctype.append(" SYSTEM \"").append(systemId).append('"');
+    _doctype = doctype.append('>').toString();
+  }
+
+  public void endDTD()
+  {
+  }
+
+  public void startEntity(String name)
+  {
+  }
+
+  public void endEntity(String name)
+  {
+  }
+
+  public void startCDATA()
+  {
+  }
+
+  public void endCDATA()
+  {
+  }
+
+  public void comment(char[] ch, int start, int length)
+  {
+  }
+
+  //
+  // Private methods
+  //
+
+  private PageParser(String displayName, ParserManager manager)
+  {
+    _displayName = displayName;
+    _manager = manager;
+    _namespaces.addFirst(new HashMap<String, String>());
+  }
+
+  private static SAXParser _newParser() throws SAXException
+  {
+    synchronized (_sPARSER_FACTORY)
+    {
+      try
+      {
+        return _sPARSER_FACTORY.newSAXParser();
+      }
+      catch (ParserConfigurationException e)
+      {
+        throw new SAXException(e);
+      }
+    }
+  }
+
+  private static SAXParserFactory _createParserFactory()
+  {
+    SAXParserFactory factory = SAXParserFactory.newInstance();
+    factory.setNamespaceAware(true);
+    factory.setValidating(false);
+    try
+    {
+      // a doctype must not make the parser fetch a DTD
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd",
+                         false);
+      factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+    }
+    catch (Exception e)
+    {
+      // a parser without these features reads pages all the same
+    }
+    return factory;
+  }
+
+  private int _getLine()
+  {
+    return (_locator == null) ? 0 : _locator.getLineNumber();
+  }
+
+  private static String _location(String displayName, int line)
+  {
+    return displayName + ((line > 0) ? ":" + line : "") + ": ";
+  }
+
+  /**
+   * Turns the collected text into a text node of the current element; text outside the root
+   * element is dropped.
+   */
+  private void _flushText()
+  {
+    if (_text.length() == 0)
+      return;
+    String text = _text.toString();
+    _text.setLength(0);
+    if (_elements.isEmpty())
+      return;
+    int line = _textLine;
+    _where = "text in <" + _elements.getFirst().getLocalName() + ">";
+    PageValue value = _compile(text, _namespaces.getFirst(), line);
+    _elements.getFirst().getChildren().add(new PageNode.Text(value));
+  }
+
+  private PageValue _compile(String text, Map<String, String> namespaces)
+  {
+    return _compile(text, namespaces, _getLine());
+  }
+
+  /**
+   * Splits a text into literal parts and ${...} expressions, compiling the expressions. "\${"
+   * stands for a literal "${".
+   */
+  private PageValue _compile(String text, Map<String, String> namespaces, int line)
+  {
+    List<Object> parts = new ArrayList<Object>();
+    StringBuilder literal = new StringBuilder();
+    int i = 0;
+    while (i < text.length())
+    {
+      char c = text.charAt(i);
+      if ((c == '\\') && text.startsWith("${", i + 1))
+      {
+        literal.append("${");
+        i += 3;
+      }
+      else if ((c == '$') && text.startsWith("{", i + 1))
+      {
+        int end = _findEnd(text, i + 2);
+        if (end < 0)
+        {
+          _errors.add(_location(_displayName, line) + _where +
+                      ": unterminated expression " + text.substring(i));
+          literal.append(text.substring(i));
+          break;
+        }
+        if (literal.length() > 0)
+        {
+          parts.add(literal.toString());
+          literal.setLength(0);
+        }
+        String expression = text.substring(i, end + 1);
+        parts.add(_compileExpression(expression, namespaces, line));
+        i = end + 1;
+      }
+      else
+      {
+        literal.append(c);
+        i++;
+      }
+    }
+    if (literal.length() > 0)
+      parts.add(literal.toString());
+    return new PageValue(parts, line);
+  }
+
+  /**
+   * Compiles one expression; on error, records it and returns the expression's text.
+   */
+  private Object _compileExpression(String expression, Map<String, String> namespaces,
+                                    int line)
+  {
+    FunctionMapper functions = new Functions(namespaces, _countArguments(expression));
+    try
+    {
+      return _sFACTORY.createValueExpression(new ParseContext(functions), expression,
+                                             Object.class);
+    }
+    catch (ELException e)
+    {
+      _errors.add(_location(_displayName, line) + _where + ": " + e.getMessage());
+      return expression;
+    }
+  }
+
+  /**
+   * Returns the index of the '}' that closes an expression whose body starts at the given
+   * index, or -1.
+   */
+  private static int _findEnd(String text, int start)
+  {
+    int depth = 0;
+    int i = start;
+    while (i < text.length())
+    {
+      char c = text.charAt(i);
+      if ((c == '\'') || (c == '"'))
+      {
+        i = _skipString(text, i);
+        continue;
+      }
+      if (c == '{')
+        depth++;
+      else if (c == '}')
+      {
+        if (depth == 0)
+          return i;
+        depth--;
+      }
+      i++;
+    }
+    return -1;
+  }
+
+  /**
+   * Returns the index after the string literal that starts at the given quote.
+   */
+  private static int _skipString(String text, int quoteIndex)
+  {
+    char quote = text.charAt(quoteIndex);
+    int i = quoteIndex + 1;
+    while (i < text.length())
+    {
+      char c = text.charAt(i);
+      if (c == '\\')
+        i += 2;
+      else if (c == quote)
+        return i + 1;
+      else
+        i++;
+    }
+    return i;
+  }
+
+  /**
+   * Finds the calls "prefix:name(...)" of an expression and returns, for each function, the
+   * number of arguments of its first call, so that overloads can be told apart.
+   */
+  private static Map<String, Integer> _countArguments(String expression)
+  {
+    Map<String, Integer> counts = new HashMap<String, Integer>();
+    int length = expression.length();
+    int i = 0;
+    while (i < length)
+    {
+      char c = expression.charAt(i);
+      if ((c == '\'') || (c == '"'))
+      {
+        i = _skipString(expression, i);
+      }
+      else if (Character.isJavaIdentifierStart(c))
+      {
+        int start = i;
+        while ((i < length) && Character.isJavaIdentifierPart(expression.charAt(i)))
+          i++;
+        if ((i + 1 < length) && (expression.charAt(i) == ':') &&
+            Character.isJavaIdentifierStart(expression.charAt(i + 1)))
+        {
+          i++;
+          while ((i < length) && Character.isJavaIdentifierPart(expression.charAt(i)))
+            i++;
+          String name = expression.substring(start, i);
+          int open = i;
+          while ((open < length) && Character.isWhitespace(expression.charAt(open)))
+            open++;
+          if ((open < length) && (expression.charAt(open) == '(') && !counts.containsKey(name))
+            counts.put(name, _countCallArguments(expression, open));
+        }
+      }
+      else
+        i++;
+    }
+    return counts;
+  }
+
+  /**
+   * Counts the arguments of the call whose '(' is at the given index.
+   */
+  private static int _countCallArguments(String expression, int open)
+  {
+    int depth = 0;
+    int commas = 0;
+    boolean empty = true;
+    int i = open + 1;
+    while (i < expression.length())
+    {
+      char c = expression.charAt(i);
+      if ((c == '\'') || (c == '"'))
+      {
+        empty = false;
+        i = _skipString(expression, i);
+        continue;
+      }
+      if ((c == '(') || (c == '[') || (c == '{'))
+        depth++;
+      else if ((c == ')') || (c == ']') || (c == '}'))
+      {
+        if ((depth == 0) && (c == ')'))
+          return empty ? 0 : commas + 1;
+        depth--;
+      }
+      else if ((c == ',') && (depth == 0))
+        commas++;
+      if (!Character.isWhitespace(c))
+        empty = false;
+      i++;
+    }
+    return -1;
+  }
+
+  /**
+   * Maps "prefix:name" to the function registered for the namespace that the prefix is bound
+   * to, choosing among overloads by the number of arguments.
+   */
+  private final class Functions extends FunctionMapper
+  {
+    Functions(Map<String, String> namespaces, Map<String, Integer> argumentCounts)
+    {
+      _namespaceMap = namespaces;
+      _argumentCounts = argumentCounts;
+    }
+
+    @Override
+    public Method resolveFunction(String prefix, String localName)
+    {
+      String namespace = _namespaceMap.get(prefix);
+      if (namespace == null)
+        return null;
+      List<Method> methods = _manager.getFunctions(namespace, localName);
+      if (methods.isEmpty())
+        return null;
+      Integer count = _argumentCounts.get(prefix + ":" + localName);
+      if (count != null)
+      {
+        for (Method method : methods)
+        {
+          if (method.getParameterTypes().length == count.intValue())
+            return method;
+        }
+      }
+      return methods.get(0);
+    }
+
+    private final Map<String, String>  _namespaceMap;
+    private final Map<String, Integer> _argumentCounts;
+  }
+
+  /**
+   * The ELContext that expressions are compiled in: it only knows the functions.
+   */
+  private static final class ParseContext extends ELContext
+  {
+    ParseContext(FunctionMapper functions)
+    {
+      _functions = functions;
+    }
+
+    @Override
+    public ELResolver getELResolver()
+    {
+      return _NO_RESOLVER;
+    }
+
+    @Override
+    public FunctionMapper getFunctionMapper()
+    {
+      return _functions;
+    }
+
+    @Override
+    public VariableMapper getVariableMapper()
+    {
+      return null;
+    }
+
+    private final FunctionMapper _functions;
+    private static final ELResolver _NO_RESOLVER = new CompositeELResolver();
+  }
+
+  private final String                          _displayName;
+  private final ParserManager                   _manager;
+  private Locator                               _locator;
+  private String                                _doctype;
+  private String                                _where = "";
+  private final List<PageNode.Element>          _roots = new ArrayList<PageNode.Element>();
+  private final LinkedList<PageNode.Element>    _elements = new LinkedList<PageNode.Element>();
+  private final LinkedList<Map<String, String>> _namespaces =
+    new LinkedList<Map<String, String>>();
+  private final Map<String, String>             _pendingPrefixes = new HashMap<String, String>();
+  private final StringBuilder                   _text = new StringBuilder();
+  private int                                   _textLine;
+  private final List<String>                    _errors = new ArrayList<String>();
+
+  private static final SAXParserFactory  _sPARSER_FACTORY = _createParserFactory();
+  private static final ExpressionFactory _sFACTORY = ExpressionFactory.newInstance();
+}

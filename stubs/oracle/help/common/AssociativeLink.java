@@ -1,0 +1,118 @@
+/* Stand-in for the shared help library's AssociativeLink (not served by any registry): the topics
+   that the books' link files list under one link name. */
+package oracle.help.common;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * An associative link: one link name and the topics that link files list for it. A link file is
+ * <code>&lt;link&gt;&lt;linkitem topic="name"&gt;&lt;linkentry target="id" text=".."/&gt;
+ * &lt;/linkitem&gt;&lt;/link&gt;</code>; each entry of a linkitem with this name becomes a topic,
+ * its target id resolved through the book's map.
+ */
+public class AssociativeLink
+{
+  /**
+   * Creates a link with no topics yet.
+   * @param name the link name, matched against the linkitem topic attribute
+   */
+  public AssociativeLink(String name)
+  {
+    _name = name;
+    _topics = new ArrayList();
+  }
+
+  /**
+   * Reads one link file and adds the topics listed for this link's name. Entries whose target id
+   * is not in the map are skipped; an unreadable file is logged and skipped.
+   * @param linkFile absolute URL of the link file
+   * @param idMap the book's map, String topic id to absolute java.net.URL
+   */
+  public void addLinkFile(URL linkFile, Map idMap)
+  {
+    Document doc = _parse(linkFile);
+    if(doc == null)
+      return;
+    for(Node n = doc.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if(!(n instanceof Element) || !"linkitem".equals(n.getNodeName()))
+        continue;
+      Element item = (Element)n;
+      if(!_name.equals(item.getAttribute("topic")))
+        continue;
+      for(Node e = item.getFirstChild(); e != null; e = e.getNextSibling())
+      {
+        if(!(e instanceof Element) || !"linkentry".equals(e.getNodeName()))
+          continue;
+        Element entry = (Element)e;
+        String id = entry.getAttribute("target");
+        Object url = (idMap == null) ? null : idMap.get(id);
+        if(url instanceof URL)
+        {
+          _topics.add(new Topic(entry.getAttribute("text"), new Target((URL)url)));
+        }
+        else
+        {
+          _LOGGER.log(Level.WARNING, "Link " + _name + ": unknown topic id " + id + " in " + linkFile);
+        }
+      }
+    }
+  }
+
+  /**
+   * @return the topics listed for this link name, in file order (an empty array when none)
+   */
+  public Topic[] getTopics()
+  {
+    return (Topic[])_topics.toArray(new Topic[_topics.size()]);
+  }
+
+  /**
+   * Reads an XML file with the JDK's DOM, without fetching external DTDs.
+   * @return the document, or null (logged) when the file cannot be read
+   */
+  private static Document _parse(URL url)
+  {
+    if(url == null)
+      return null;
+    try
+    {
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(false);
+      factory.setValidating(false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      DocumentBuilder builder = factory.newDocumentBuilder();
+      InputStream in = url.openStream();
+      try
+      {
+        return builder.parse(in, url.toExternalForm());
+      }
+      finally
+      {
+        in.close();
+      }
+    }
+    catch(Exception e)
+    {
+      _LOGGER.log(Level.WARNING, "Cannot read link file " + url, e);
+      return null;
+    }
+  }
+
+  private final String _name;
+  private final List _topics;
+  private static final Logger _LOGGER = Logger.getLogger(AssociativeLink.class.getName());
+}
