@@ -2,16 +2,12 @@
    that the books' link files list under one link name. */
 package oracle.help.common;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -43,7 +39,7 @@ public class AssociativeLink
    */
   public void addLinkFile(URL linkFile, Map idMap)
   {
-    Document doc = _parse(linkFile);
+    Document doc = XMLFiles.parse(linkFile, "link file", _LOGGER);
     if(doc == null)
       return;
     for(Node n = doc.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
@@ -78,38 +74,6 @@ public class AssociativeLink
   public Topic[] getTopics()
   {
     return (Topic[])_topics.toArray(new Topic[_topics.size()]);
-  }
-
-  /**
-   * Reads an XML file with the JDK's DOM, without fetching external DTDs.
-   * @return the document, or null (logged) when the file cannot be read
-   */
-  private static Document _parse(URL url)
-  {
-    if(url == null)
-      return null;
-    try
-    {
-      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-      factory.setNamespaceAware(false);
-      factory.setValidating(false);
-      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      DocumentBuilder builder = factory.newDocumentBuilder();
-      InputStream in = url.openStream();
-      try
-      {
-        return builder.parse(in, url.toExternalForm());
-      }
-      finally
-      {
-        in.close();
-      }
-    }
-    catch(Exception e)
-    {
-      _LOGGER.log(Level.WARNING, "Cannot read link file " + url, e);
-      return null;
-    }
   }
 
   private final String _name;

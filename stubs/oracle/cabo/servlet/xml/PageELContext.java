@@ -138,14 +138,77 @@ final class PageELContext extends ELContext
   }
 
   /**
+   * A resolver for the names it handles that can only read them: the part the page's own
+   * resolvers share.
+   */
+  private abstract static class ReadOnlyResolver extends ELResolver
+  {
+    /**
+     * @param what what the resolver reads, for the message when a page writes it
+     */
+    ReadOnlyResolver(String what)
+    {
+      _what = what;
+    }
+
+    /**
+     * @return whether this resolver resolves that base and property
+     */
+    abstract boolean handles(Object base, Object property);
+
+    @Override
+    public Class<?> getType(ELContext context, Object base, Object property)
+    {
+      if (!handles(base, property))
+        return null;
+      context.setPropertyResolved(true);
+      return Object.class;
+    }
+
+    @Override
+    public void setValue(ELContext context, Object base, Object property, Object value)
+    {
+      if (handles(base, property))
+        throw new PropertyNotWritableException(_what + " are read-only: " + property);
+    }
+
+    @Override
+    public boolean isReadOnly(ELContext context, Object base, Object property)
+    {
+      if (handles(base, property))
+        context.setPropertyResolved(true);
+      return true;
+    }
+
+    @Override
+    public Iterator<FeatureDescriptor> getFeatureDescriptors(ELContext context, Object base)
+    {
+      return null;
+    }
+
+    private final String _what;
+  }
+
+  /**
    * Resolves the top-level names: page variables, then data objects.
    */
-  private final class TopLevelResolver extends ELResolver
+  private final class TopLevelResolver extends ReadOnlyResolver
   {
+    TopLevelResolver()
+    {
+      super("Page variables");
+    }
+
+    @Override
+    boolean handles(Object base, Object property)
+    {
+      return (base == null) && (property != null);
+    }
+
     @Override
     public Object getValue(ELContext context, Object base, Object property)
     {
-      if ((base != null) || (property == null))
+      if (!handles(base, property))
         return null;
       context.setPropertyResolved(true);
       String name = property.toString();
@@ -155,36 +218,6 @@ final class PageELContext extends ELContext
           return binding[1];
       }
       return _context.getDataObject("", name);
-    }
-
-    @Override
-    public Class<?> getType(ELContext context, Object base, Object property)
-    {
-      if ((base != null) || (property == null))
-        return null;
-      context.setPropertyResolved(true);
-      return Object.class;
-    }
-
-    @Override
-    public void setValue(ELContext context, Object base, Object property, Object value)
-    {
-      if ((base == null) && (property != null))
-        throw new PropertyNotWritableException("Page variables are read-only: " + property);
-    }
-
-    @Override
-    public boolean isReadOnly(ELContext context, Object base, Object property)
-    {
-      if ((base == null) && (property != null))
-        context.setPropertyResolved(true);
-      return true;
-    }
-
-    @Override
-    public Iterator<FeatureDescriptor> getFeatureDescriptors(ELContext context, Object base)
-    {
-      return null;
     }
 
     @Override
@@ -198,45 +231,26 @@ final class PageELContext extends ELContext
    * Reads DataObject properties through selectValue, and unwraps bean adapters for function
    * parameters that want the bean.
    */
-  private final class DataObjectResolver extends ELResolver
+  private final class DataObjectResolver extends ReadOnlyResolver
   {
+    DataObjectResolver()
+    {
+      super("Data objects");
+    }
+
+    @Override
+    boolean handles(Object base, Object property)
+    {
+      return base instanceof DataObject;
+    }
+
     @Override
     public Object getValue(ELContext context, Object base, Object property)
     {
-      if (!(base instanceof DataObject))
+      if (!handles(base, property))
         return null;
       context.setPropertyResolved(true);
       return ((DataObject)base).selectValue(_context, property);
-    }
-
-    @Override
-    public Class<?> getType(ELContext context, Object base, Object property)
-    {
-      if (!(base instanceof DataObject))
-        return null;
-      context.setPropertyResolved(true);
-      return Object.class;
-    }
-
-    @Override
-    public void setValue(ELContext context, Object base, Object property, Object value)
-    {
-      if (base instanceof DataObject)
-        throw new PropertyNotWritableException("Data objects are read-only: " + property);
-    }
-
-    @Override
-    public boolean isReadOnly(ELContext context, Object base, Object property)
-    {
-      if (base instanceof DataObject)
-        context.setPropertyResolved(true);
-      return true;
-    }
-
-    @Override
-    public Iterator<FeatureDescriptor> getFeatureDescriptors(ELContext context, Object base)
-    {
-      return null;
     }
 
     @Override

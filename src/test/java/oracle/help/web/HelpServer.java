@@ -1,10 +1,13 @@
 package oracle.help.web;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -48,24 +51,47 @@ public class HelpServer
   /** Requests a path ("/ohw/help/...") or a full URL, following redirects; returns the last response. */
   public Response get(String path) throws Exception
   {
-    String url = path.startsWith("http") ? path : _base + path;
-    for (int i = 0; i < 10; i++)
+    Response res = fetch(path);
+    for (int i = 0; res.code / 100 == 3; i++)
     {
-      HttpURLConnection conn = (HttpURLConnection)new URL(url).openConnection();
-      conn.setInstanceFollowRedirects(false);
-      Map<String, List<String>> headers =
-        _cookies.get(new URL(url).toURI(), conn.getRequestProperties());
-      for (Map.Entry<String, List<String>> e : headers.entrySet())
-        for (String v : e.getValue())
-          conn.addRequestProperty(e.getKey(), v);
-      int code = conn.getResponseCode();
-      _cookies.put(new URL(url).toURI(), conn.getHeaderFields());
-      Response res = new Response(url, code, conn);
-      if (code / 100 != 3)
-        return res;
-      url = new URL(new URL(url), conn.getHeaderField("Location")).toString();
+      if (i == 10)
+        throw new IllegalStateException("too many redirects");
+      res = fetch(new URL(new URL(res.url), res.headers.get("Location").get(0)).toString());
     }
-    throw new IllegalStateException("too many redirects");
+    return res;
+  }
+
+  /** Requests a path or a full URL as a browser would, without following a redirect. */
+  public Response fetch(String path) throws Exception
+  {
+    String url = path.startsWith("http") ? path : _base + path;
+    URI uri = new URI(url);
+    HttpURLConnection conn = (HttpURLConnection)new URL(url).openConnection();
+    conn.setInstanceFollowRedirects(false);
+    conn.setRequestProperty("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) Chrome/120.0");
+    for (Map.Entry<String, List<String>> e :
+           _cookies.get(uri, conn.getRequestProperties()).entrySet())
+      for (String v : e.getValue())
+        conn.addRequestProperty(e.getKey(), v);
+    int code = conn.getResponseCode();
+    _cookies.put(uri, conn.getHeaderFields());
+    return new Response(url, code, conn);
+  }
+
+  /**
+   * Writes a copy of the demo configuration to a temporary file, with the books at their absolute
+   * locations and the given XML added to its parameters; returns the file's URL.
+   */
+  public static String demoConfig(String extraParameters) throws Exception
+  {
+    File dir = new File("src/main/webapp/helpsets").getAbsoluteFile();
+    String xml = new String(Files.readAllBytes(new File(dir, "ohwconfig.xml").toPath()), "UTF-8");
+    xml = xml.replace("location=\"", "location=\"" + dir.toURI());
+    xml = xml.replace("</parameters>", extraParameters + "</parameters>");
+    File f = File.createTempFile("ohwconfig", ".xml");
+    f.deleteOnExit();
+    Files.write(f.toPath(), xml.getBytes("UTF-8"));
+    return f.toURI().toString();
   }
 
   /** One response: its status, final URL, headers and body. */

@@ -2,7 +2,6 @@
    keyword index merged from the index files of several views. */
 package oracle.help.common.navigator.keywordNavigator;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -15,12 +14,10 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import oracle.help.common.Target;
 import oracle.help.common.Topic;
 import oracle.help.common.View;
+import oracle.help.common.XMLFiles;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -63,7 +60,7 @@ public class KeywordModel
    */
   public synchronized void addView(View view)
   {
-    Document doc = _parse(view.getData());
+    Document doc = XMLFiles.parse(view.getData(), "index file", _LOGGER);
     if(doc == null)
       return;
     _readItems(doc.getDocumentElement(), null, view.getMap());
@@ -223,37 +220,6 @@ public class KeywordModel
       return;
     }
     keyword.addEntry(new TopicBaseBean(label, label, new Topic(label, new Target((URL)url))));
-  }
-
-  /**
-   * Reads an XML file with the JDK's DOM, without fetching external DTDs.
-   * @return the document, or null (logged) when the file cannot be read
-   */
-  private static Document _parse(URL url)
-  {
-    if(url == null)
-      return null;
-    try
-    {
-      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-      factory.setValidating(false);
-      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      DocumentBuilder builder = factory.newDocumentBuilder();
-      InputStream in = url.openStream();
-      try
-      {
-        return builder.parse(in, url.toExternalForm());
-      }
-      finally
-      {
-        in.close();
-      }
-    }
-    catch(Exception e)
-    {
-      _LOGGER.log(Level.WARNING, "Cannot read index file " + url, e);
-      return null;
-    }
   }
 
   private final String _separator;

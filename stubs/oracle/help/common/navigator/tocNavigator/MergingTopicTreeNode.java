@@ -2,7 +2,6 @@
    invisible root of a contents tree that merges the contents files of several views. */
 package oracle.help.common.navigator.tocNavigator;
 
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -14,13 +13,11 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import oracle.help.common.Target;
 import oracle.help.common.Topic;
 import oracle.help.common.TopicTreeNode;
 import oracle.help.common.View;
+import oracle.help.common.XMLFiles;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -162,7 +159,7 @@ public class MergingTopicTreeNode extends TopicTreeNode
   private static List _readView(View view)
   {
     List roots = new ArrayList();
-    Document doc = _parse(view.getData());
+    Document doc = XMLFiles.parse(view.getData(), "contents file", _LOGGER);
     if(doc != null)
       _readItems(doc.getDocumentElement(), view.getMap(), null, roots);
     return roots;
@@ -195,37 +192,6 @@ public class MergingTopicTreeNode extends TopicTreeNode
         roots.add(node);
       else
         parent.addChild(node);
-    }
-  }
-
-  /**
-   * Reads an XML file with the JDK's DOM, without fetching external DTDs.
-   * @return the document, or null (logged) when the file cannot be read
-   */
-  private static Document _parse(URL url)
-  {
-    if(url == null)
-      return null;
-    try
-    {
-      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-      factory.setValidating(false);
-      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      DocumentBuilder builder = factory.newDocumentBuilder();
-      InputStream in = url.openStream();
-      try
-      {
-        return builder.parse(in, url.toExternalForm());
-      }
-      finally
-      {
-        in.close();
-      }
-    }
-    catch(Exception e)
-    {
-      _LOGGER.log(Level.WARNING, "Cannot read contents file " + url, e);
-      return null;
     }
   }
 

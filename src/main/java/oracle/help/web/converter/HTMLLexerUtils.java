@@ -569,7 +569,7 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils {
                     
                     // Don't create internal view topic links for the render UI
                     if (viewTopicLinks == true && !context.getRenderSpecial()) {
-                      String cntDir = LinkUtils.fixRelativePaths(topicDir);
+                      String cntDir = LinkUtils.fixRelativePaths(topicPath);
                       // A capacity of 7 at load factor 0.9 holds all six possible entries without
                       // resizing.
                       Map<String, String> requestParam = new HashMap<String, String>(7, (float) 0.9); 

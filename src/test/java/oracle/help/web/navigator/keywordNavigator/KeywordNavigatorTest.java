@@ -2,20 +2,14 @@ package oracle.help.web.navigator.keywordNavigator;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import oracle.help.common.View;
 import oracle.help.common.navigator.keywordNavigator.KeywordIndexItem;
 import oracle.help.common.navigator.keywordNavigator.TopicBaseBean;
-import oracle.help.web.config.GlobalConfiguration;
-import oracle.help.web.config.LocaleInfo;
 import oracle.help.web.config.PerLocaleConfiguration;
-import oracle.help.web.config.parser.OHWParser;
-import oracle.help.web.data.BookBean;
+import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,12 +23,10 @@ public class KeywordNavigatorTest
   @Before
   public void setUp() throws Exception
   {
-    OHWParser parser = new OHWParser(new File("src/main/webapp/helpsets/ohwconfig.xml").toURI().toURL(), null);
-    GlobalConfiguration gc = parser.getGlobalConfiguration();
-    PerLocaleConfiguration plc = gc.getPerLocaleConfiguration((LocaleInfo)gc.getKnownLocaleInfos().iterator().next());
+    PerLocaleConfiguration plc = DemoBooks.configuration();
     _nav = new KeywordNavigator();
     _nav.initNavigator(plc);
-    _nav.addView(_view(plc, "guide", "Index"));
+    _nav.addView(DemoBooks.view(plc, "guide", "Index"));
     _state = new HashMap(_nav.getInitialState());
   }
 
@@ -80,6 +72,16 @@ public class KeywordNavigatorTest
     assertEquals("Installing", ((TopicBaseBean)entries.get(1)).getText());
   }
 
+  @Test
+  public void topicsBlockPastTheLastTopicRestartsAtOne()
+  {
+    _request(new String[] { "action", "find", "keywordInput", "configuration" });
+    String position = (String)_state.get("kwValue");
+    // "configuration" has 3 topics and the index 14 keywords: position 5 is past its topics.
+    Map req = _request(new String[] { "accesstype", "topics", "topicid", position, "value", "5" });
+    assertEquals(new Integer(1), ((Map)req.get("topicData")).get("tpFixedValue"));
+  }
+
   /**
    * Runs one request through updateState and updateRequestState.
    * @param params name/value pairs of the request parameters
@@ -87,13 +89,7 @@ public class KeywordNavigatorTest
    */
   private Map _request(String[] params)
   {
-    Map reqParams = new HashMap();
-    for(int i = 0; i < params.length; i += 2)
-      reqParams.put(params[i], new String[] { params[i + 1] });
-    _nav.updateState(_state, reqParams, false);
-    Map req = new HashMap();
-    _nav.updateRequestState(req, reqParams, _state);
-    return req;
+    return DemoBooks.request(_nav, _state, DemoBooks.params(params));
   }
 
   /**
@@ -106,26 +102,6 @@ public class KeywordNavigatorTest
     List entries = (List)((Map)req.get("topicData")).get("entries");
     int blockSize = ((Integer)_nav.getData().get("keywordsBlockSize")).intValue();
     return ((KeywordIndexItem)entries.get(position % blockSize)).getText();
-  }
-
-  /**
-   * @return the view of the book with that id and label
-   */
-  private static View _view(PerLocaleConfiguration plc, String bookId, String label)
-  {
-    for(Iterator books = plc.getLibrary().getBooks().iterator(); books.hasNext();)
-    {
-      BookBean book = (BookBean)books.next();
-      if(!bookId.equals(book.getId()))
-        continue;
-      for(Iterator views = book.getViews().iterator(); views.hasNext();)
-      {
-        View view = (View)views.next();
-        if(label.equals(view.getLabel()))
-          return view;
-      }
-    }
-    throw new IllegalStateException("no view " + label + " in book " + bookId);
   }
 
   private KeywordNavigator _nav;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -13,11 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.help.common.View;
-import oracle.help.web.config.GlobalConfiguration;
-import oracle.help.web.config.LocaleInfo;
 import oracle.help.web.config.PerLocaleConfiguration;
-import oracle.help.web.config.parser.OHWParser;
 import oracle.help.web.data.BookBean;
+import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,11 +34,7 @@ public class SearchNavigatorTest
   @BeforeClass
   public static void readDemoConfiguration() throws Exception
   {
-    OHWParser parser =
-      new OHWParser(new File("src/main/webapp/helpsets/ohwconfig.xml").toURI().toURL(), null);
-    GlobalConfiguration global = parser.getGlobalConfiguration();
-    _config = global.getPerLocaleConfiguration(
-      (LocaleInfo)global.getKnownLocaleInfos().iterator().next());
+    _config = DemoBooks.configuration();
 
     Iterator books = _config.getLibrary().getBooks().iterator();
     while (books.hasNext())
@@ -114,17 +107,17 @@ public class SearchNavigatorTest
   public void pagingPastOneBlock()
   {
     Map state = new HashMap(_navigator.getInitialState());
-    Map first = _request(state, _params(new String[] { "action", "search", "phrase", "the" }));
+    Map first = _request(state, DemoBooks.params(new String[] { "action", "search", "phrase", "the" }));
     assertEquals(Integer.valueOf(10), first.get("maxValue"));
     assertEquals(Boolean.TRUE, first.get("renderNavBar"));
     assertEquals(3, _labels(first).size());
 
     // the navigation bar posts the position of the next block; the search in use runs again
-    List second = _labels(_request(state, _params(new String[] { "value", "4" })));
+    List second = _labels(_request(state, DemoBooks.params(new String[] { "value", "4" })));
     assertEquals(3, second.size());
     for (int i = 0; i < second.size(); i++)
       assertFalse(_labels(first).contains(second.get(i)));
-    assertEquals(1, _labels(_request(state, _params(new String[] { "value", "10" }))).size());
+    assertEquals(1, _labels(_request(state, DemoBooks.params(new String[] { "value", "10" }))).size());
   }
 
   @Test
@@ -156,12 +149,12 @@ public class SearchNavigatorTest
     List params = new ArrayList(Arrays.asList(new String[] { "action", "search", "phrase", phrase }));
     if (options != null)
     {
-      _request(state, _params(new String[] { "action", "advanced" }));
+      _request(state, DemoBooks.params(new String[] { "action", "advanced" }));
       params.addAll(Arrays.asList(new String[] { "sOptions", options, "isource", source }));
       if (caseSensitive)
         params.addAll(Arrays.asList(new String[] { "case", "on" }));
     }
-    return _request(state, _params((String[])params.toArray(new String[0])));
+    return _request(state, DemoBooks.params((String[])params.toArray(new String[0])));
   }
 
   /**
@@ -169,18 +162,7 @@ public class SearchNavigatorTest
    */
   private Map _request(Map state, Map params)
   {
-    _navigator.updateState(state, params, false);
-    Map request = new HashMap();
-    _navigator.updateRequestState(request, params, state);
-    return (Map)request.get("search");
-  }
-
-  private static Map _params(String[] namesAndValues)
-  {
-    Map params = new HashMap();
-    for (int i = 0; i < namesAndValues.length; i += 2)
-      params.put(namesAndValues[i], new String[] { namesAndValues[i + 1] });
-    return params;
+    return (Map)DemoBooks.request(_navigator, state, params).get("search");
   }
 
   private static List _labels(Map search)

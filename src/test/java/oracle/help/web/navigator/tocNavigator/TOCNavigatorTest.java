@@ -2,7 +2,6 @@ package oracle.help.web.navigator.tocNavigator;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -10,12 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import oracle.help.common.View;
-import oracle.help.web.config.GlobalConfiguration;
-import oracle.help.web.config.LocaleInfo;
 import oracle.help.web.config.PerLocaleConfiguration;
-import oracle.help.web.config.parser.OHWParser;
-import oracle.help.web.data.BookBean;
+import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.Test;
 
@@ -27,13 +22,11 @@ public class TOCNavigatorTest
   @Test
   public void sameLabelChaptersOfTwoBooksMergeIntoOneCategory() throws Exception
   {
-    OHWParser parser = new OHWParser(new File("src/main/webapp/helpsets/ohwconfig.xml").toURI().toURL(), null);
-    GlobalConfiguration gc = parser.getGlobalConfiguration();
-    PerLocaleConfiguration plc = gc.getPerLocaleConfiguration((LocaleInfo)gc.getKnownLocaleInfos().iterator().next());
+    PerLocaleConfiguration plc = DemoBooks.configuration();
     TOCNavigator nav = new TOCNavigator();
     nav.initNavigator(plc);
-    nav.addView(_view(plc, "guide", "Contents"));
-    nav.addView(_view(plc, "admin", "Contents"));
+    nav.addView(DemoBooks.view(plc, "guide", "Contents"));
+    nav.addView(DemoBooks.view(plc, "admin", "Contents"));
 
     // The top level: one "Getting Started" for both books, then each book's other chapter.
     assertEquals(Arrays.asList(new String[] { "Getting Started", "Configuring", "Security" }),
@@ -53,14 +46,9 @@ public class TOCNavigatorTest
    */
   private static TOCBrowseTree _browse(TOCNavigator nav, String destination)
   {
-    Map params = new HashMap();
-    if(destination != null)
-      params.put("destination", new String[] { destination });
+    String[] params = (destination == null) ? new String[0] : new String[] { "destination", destination };
     Map state = new HashMap(nav.getInitialState());
-    nav.updateState(state, params, false);
-    Map req = new HashMap();
-    nav.updateRequestState(req, params, state);
-    return (TOCBrowseTree)req.get("browse");
+    return (TOCBrowseTree)DemoBooks.request(nav, state, DemoBooks.params(params)).get("browse");
   }
 
   /**
@@ -72,25 +60,5 @@ public class TOCNavigatorTest
     for(Iterator it = nodes.iterator(); it.hasNext();)
       texts.add(((BrowseTreeNode)it.next()).getText());
     return texts;
-  }
-
-  /**
-   * @return the view of the book with that id and label
-   */
-  private static View _view(PerLocaleConfiguration plc, String bookId, String label)
-  {
-    for(Iterator books = plc.getLibrary().getBooks().iterator(); books.hasNext();)
-    {
-      BookBean book = (BookBean)books.next();
-      if(!bookId.equals(book.getId()))
-        continue;
-      for(Iterator views = book.getViews().iterator(); views.hasNext();)
-      {
-        View view = (View)views.next();
-        if(label.equals(view.getLabel()))
-          return view;
-      }
-    }
-    throw new IllegalStateException("no view " + label + " in book " + bookId);
   }
 }
