@@ -1,0 +1,99 @@
+package oracle.help.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The pages besides the navigators (associative links, missing topics), the accessibility link
+ * descriptions and the webapp files.
+ */
+public class AuxiliaryPagesTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    _server = new HelpServer("/helpsets/ohwconfig.xml");
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  @Test
+  public void associativeLinkListsItsTopics() throws Exception
+  {
+    String topic = _server.get(Html.iframe(_server.get("/ohw/help?topic=links").body)).body;
+    String alink = _server.get(Html.find(topic, "vt_launchAlink\\('([^']*)'\\)", "alink")).body;
+    _assertContains(alink, "<h2>Related Topics</h2>");
+    _assertContains(alink, "<a target=\"_top\" href=");
+    assertTrue(alink, Html.hasLink(alink, "Configuration Settings"));
+    String chosen = _server.get(Html.link(alink, "Installing")).body;
+    _assertContains(chosen, "<title>Installing</title>");
+  }
+
+  @Test
+  public void unknownAssociativeLinkSaysSo() throws Exception
+  {
+    String alink = _server.get("/ohw/help?aLinkTopic=nothing").body;
+    _assertContains(alink, "No topics were found for this link.");
+  }
+
+  @Test
+  public void unknownTopicShowsTheErrorPage() throws Exception
+  {
+    String frame = Html.iframe(_server.get("/ohw/help?topic=nosuch").body);
+    _assertContains(_server.get(frame).body, "<h2>Topic Not Found</h2>");
+  }
+
+  @Test
+  public void viewTopicWithoutTopicShowsTheNoTopicPage() throws Exception
+  {
+    String start = _server.get("/ohw/help?event=resetState").body;
+    String frame = Html.iframe(_server.get(Html.link(start, "View Topic")).body);
+    assertEquals("/ohw/help/topics/?tp=true", frame);
+    _assertContains(_server.get(frame).body, "<h2>No Topic</h2>");
+  }
+
+  @Test
+  public void accessibilityLinkDescriptionIsPlainText() throws Exception
+  {
+    HelpServer.Response known = _server.get("/ohw/help?accLinkDesc=alink_title");
+    assertEquals("Related Topics", known.body);
+    assertTrue(known.headers.get("Content-Type").get(0).startsWith("text/plain"));
+    assertEquals("No description is available.",
+                 _server.get("/ohw/help?accLinkDesc=no_such_key").body);
+  }
+
+  @Test
+  public void viewTopicScriptIsServedAsAWebappFile() throws Exception
+  {
+    HelpServer.Response js = _server.get("/ohw/help/webapp/1.0/ohw_jslibs/view_topic.js");
+    assertEquals(200, js.code);
+    assertEquals("public", js.headers.get("Cache-Control").get(0));
+    _assertContains(js.body, "function vt_topicsOnLoad(");
+    _assertContains(js.body, "function vt_genericClick(");
+    _assertContains(js.body, "function vt_launchAlink(");
+    _assertContains(js.body, "function vt_launchPopup(");
+  }
+
+  @Test
+  public void webappRequestWithDotDotIsNotFound() throws Exception
+  {
+    HelpServer.Response res = _server.get("/ohw/help/webapp/1.0/ohw_jslibs/..view_topic.js");
+    assertEquals(404, res.code);
+    _assertContains(res.body, "Resource not found");
+  }
+
+  private static void _assertContains(String page, String text)
+  {
+    assertTrue(page, page.contains(text));
+  }
+
+  private static HelpServer _server;
+}

@@ -1,0 +1,111 @@
+package oracle.help.web;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The pages under a configuration that sets the optional parts: a second locale, site
+ * navigation links, an error page topic and state kept in a cookie for an hour.
+ */
+public class ConfigurationOptionsTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    String config = HelpServer.demoConfig(
+      "<param name=\"displaySiteNavigation\" value=\"true\"/>" +
+      "<param name=\"errorPage\" value=\"intro\"/>" +
+      "<param name=\"stateManager\" value=\"cookie\"/>" +
+      "<param name=\"cookieExpiration\" value=\"3600\"/>");
+    File file = new File(new URI(config));
+    String books = new File("src/main/webapp/helpsets").getAbsoluteFile().toURI().toString();
+    String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    xml = xml.replace("</locales>",
+      "<locale language=\"fr\" country=\"FR\"><brandings><branding>" +
+      "<brandingText text=\"Aide\"/></branding></brandings><books>" +
+      "<helpSet id=\"guide\" location=\"" + books + "guide/guide.hs\"/></books></locale></locales>");
+    Files.write(file.toPath(), xml.getBytes("UTF-8"));
+    _server = new HelpServer(config);
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  /** Every test starts from a new user state, on the start page. */
+  @Before
+  public void resetState() throws Exception
+  {
+    _start = _server.get("/ohw/help?event=resetState").body;
+  }
+
+  @Test
+  public void pagesHaveSiteNavigationLinks() throws Exception
+  {
+    _assertContains(_start, "<link rel=\"Contents\" href=\"/ohw/help?navSetId=guide&amp;navId=0\">");
+    _assertContains(_start, "<link rel=\"Chapter\" href=\"/ohw/help?navSetId=guide&amp;navId=0" +
+                            "&amp;destination=0.\" title=\"Getting Started\">");
+    _assertContains(_start, "<link rel=\"Index\" href=\"/ohw/help?navSetId=guide&amp;navId=1\">");
+    // one Chapter link per top-level chapter, after the Contents link
+    assertTrue(_start, _start.matches("(?s).*rel=\"Contents\".*title=\"Getting Started\">" +
+                                      ".*title=\"Configuring\">.*rel=\"Index\".*"));
+    _assertContains(_start, "<link rel=\"Search\" href=\"/ohw/help?navSetId=guide&amp;navId=2\">");
+    _assertContains(_start, "<link rel=\"Start\" href=\"/ohw/help?navSetId=guide&amp;navId=0\">");
+    String index = _server.get(Html.link(_start, "Index")).body;
+    assertTrue(index, index.matches("(?s).*<link rel=\"Next\" href=\"[^\"]*&amp;value=6\">.*"));
+  }
+
+  @Test
+  public void localeLinkSwitchesTheLocale() throws Exception
+  {
+    _assertContains(_start, "<div class=\"ohw-branding\">Demo Help</div>");
+    String french = _server.get(Html.link(_start, "fr_FR")).body;
+    _assertContains(french, "<div class=\"ohw-branding\">Aide</div>");
+    assertFalse(french, french.contains("<select id=\"ohw_navset\""));
+    String index = _server.get(Html.link(french, "Index")).body;
+    _assertContains(index, "<div class=\"ohw-branding\">Aide</div>");
+    assertTrue(index, Html.link(index, "Contents").contains("/locale.fr_FR/"));
+  }
+
+  @Test
+  public void unknownTopicShowsTheErrorPageTopic() throws Exception
+  {
+    String frame = Html.iframe(_server.get("/ohw/help?topic=nosuch").body);
+    HelpServer.Response res = _server.get(frame);
+    assertTrue(res.url, res.url.endsWith("/ohw/help/topics/guide/intro.html"));
+    _assertContains(res.body, "<h1>Introduction</h1>");
+  }
+
+  @Test
+  public void navigatorStateIsKeptInACookie() throws Exception
+  {
+    String index = _server.get(Html.link(_start, "Index")).body;
+    HelpServer.Response next =
+      _server.fetch(Html.link(index, "Next: glossary ... installation, wizard"));
+    String cookies = String.valueOf(next.headers.get("Set-Cookie"));
+    assertTrue(cookies, cookies.contains("ORA_OHW_navstate=") && !cookies.contains("JSESSIONID"));
+    assertTrue(cookies, cookies.contains("Max-Age=3600"));
+    String contents = _server.get(Html.link(next.body, "Contents")).body;
+    String again = _server.get(Html.link(contents, "Index")).body;
+    _assertContains(again, "Keywords 6 to 10");
+  }
+
+  private static void _assertContains(String page, String text)
+  {
+    assertTrue(page, page.contains(text));
+  }
+
+  private static HelpServer _server;
+  private String _start;
+}

@@ -1,0 +1,190 @@
+package oracle.help.web;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Contents, Index and Search pages of the demo books, used as a reader would: by following
+ * the links and submitting the forms of the pages.
+ */
+public class NavigatorPagesTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    _server = new HelpServer("/helpsets/ohwconfig.xml");
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  /** Every test starts from a new user state, on the start page. */
+  @Before
+  public void resetState() throws Exception
+  {
+    _start = _server.get("/ohw/help?event=resetState").body;
+  }
+
+  @Test
+  public void startPageShowsTheFirstBooksContents() throws Exception
+  {
+    String page = _server.get("/ohw/help/").body;
+    _assertContains(page, "<title>Demo Help: Contents - Contents</title>");
+    _assertContains(page, "<div class=\"ohw-branding\">Demo Help</div>");
+    _assertContains(page, "<option value=\"guide\" selected=\"selected\">User Guide</option>");
+    _assertContains(page, "<option value=\"admin\">Administration</option>");
+    _assertContains(page, "<span class=\"ohw-tab ohw-selected\">Contents</span>");
+    assertTrue(page, Html.hasLink(page, "Index") && Html.hasLink(page, "Search") &&
+                     Html.hasLink(page, "View Topic") && Html.hasLink(page, "en_US"));
+    assertTrue(page, Html.hasLink(page, "Getting Started") && Html.hasLink(page, "Configuring"));
+    assertFalse(page, page.contains("<link "));
+  }
+
+  @Test
+  public void tabSwitchesTheNavigator() throws Exception
+  {
+    String page = _server.get(Html.link(_start, "Search")).body;
+    _assertContains(page, "<span class=\"ohw-tab ohw-selected\">Search</span>");
+    _assertContains(page, "Type one or more words and choose Search.");
+    assertTrue(page, Html.hasLink(page, "Contents"));
+  }
+
+  @Test
+  public void bookSelectorSwitchesTheBook() throws Exception
+  {
+    String page = _server.get(Html.form(_start, "oldNavSetId") + "&navSetId=admin").body;
+    _assertContains(page, "<option value=\"admin\" selected=\"selected\">Administration</option>");
+    assertTrue(page, Html.hasLink(page, "Security"));
+    assertFalse(page, Html.hasLink(page, "Configuring"));
+  }
+
+  @Test
+  public void contentsOpensAChapterAndGoesBackUp() throws Exception
+  {
+    String chapter = _server.get(Html.link(_start, "Getting Started")).body;
+    _assertContains(chapter, "<title>Demo Help: Contents - Getting Started</title>");
+    assertTrue(chapter, Html.hasLink(chapter, "Introduction") &&
+                        Html.hasLink(chapter, "First Steps") && Html.hasLink(chapter, "Installing"));
+    String top = _server.get(Html.link(chapter, "Contents")).body;
+    assertTrue(top, Html.hasLink(top, "Configuring"));
+    assertFalse(top, Html.hasLink(top, "Introduction"));
+  }
+
+  @Test
+  public void indexPagesThroughItsKeywords() throws Exception
+  {
+    String index = _server.get(Html.link(_start, "Index")).body;
+    _assertContains(index, "Keywords 1 to 5");
+    _assertContains(index, "of 16");
+    String next = _server.get(Html.link(index, "Next: glossary ... installation, wizard")).body;
+    _assertContains(next, "Keywords 6 to 10");
+    assertTrue(next, Html.hasLink(next, "images"));
+    assertTrue(next, Html.hasLink(next, "Previous: anchors ... editor"));
+  }
+
+  @Test
+  public void indexFindsTheClosestKeyword() throws Exception
+  {
+    String index = _server.get(Html.link(_start, "Index")).body;
+    String found = _server.get(Html.form(index, "keywordInput") + "&keywordInput=time").body;
+    _assertContains(found, "Keywords 16 to 16");
+    _assertContains(found, "name=\"keywordInput\" value=\"time\"");
+    assertTrue(found, Html.hasLink(found, "timeout"));
+  }
+
+  @Test
+  public void keywordWithSeveralTopicsListsThem() throws Exception
+  {
+    String index = _server.get(Html.link(_start, "Index")).body;
+    String topics = _server.get(Html.link(index, "basics")).body;
+    _assertContains(topics, "<h2>Topics for basics</h2>");
+    _assertContains(topics, "Topics 1 to 2");
+    assertTrue(topics, Html.hasLink(topics, "Introduction") && Html.hasLink(topics, "First Steps"));
+    String next = _server.get(Html.link(topics, "Next: Installing")).body;
+    assertTrue(next, Html.hasLink(next, "Installing"));
+    assertFalse(next, Html.hasLink(next, "Introduction"));
+    String back = _server.get(Html.link(next, "Back to the keywords")).body;
+    _assertContains(back, "Keywords 1 to 5");
+  }
+
+  @Test
+  public void simpleSearchFindsTheTopic() throws Exception
+  {
+    String page = _search("wizard");
+    _assertContains(page, "<title>Demo Help: Search - Search results for wizard</title>");
+    _assertContains(page, "Results 1 to 1");
+    assertTrue(page, Html.hasLink(page, "Installing"));
+  }
+
+  @Test
+  public void advancedSearchTakesABooleanExpression() throws Exception
+  {
+    String search = _server.get(Html.link(_start, "Search")).body;
+    String advanced = _server.get(Html.link(search, "Advanced search")).body;
+    _assertContains(advanced, "<input type=\"radio\" name=\"sOptions\" value=\"boolean\">");
+    _assertContains(advanced, "<option value=\"all\" selected=\"selected\">All Books</option>");
+    String page = _server.get(Html.form(advanced, "phrase") +
+                              "&phrase=wizard+OR+timeout&sOptions=boolean&isource=all").body;
+    _assertContains(page, "Topics matching the boolean expression");
+    _assertContains(page, "value=\"boolean\" checked=\"checked\"");
+    assertTrue(page, Html.hasLink(page, "Installing") &&
+                     Html.hasLink(page, "Configuration Settings"));
+    assertTrue(page, Html.hasLink(page, "Simple search"));
+  }
+
+  @Test
+  public void searchResultsComeInBlocks() throws Exception
+  {
+    String first = _search("the");
+    _assertContains(first, "Results 1 to 3");
+    _assertContains(first, "of 6");
+    String second = _server.get(Html.link(first, "Next results")).body;
+    _assertContains(second, "Results 4 to 6");
+    _assertContains(second, "<ol start=\"4\">");
+    assertTrue(second, Html.hasLink(second, "Previous results"));
+  }
+
+  @Test
+  public void searchWithoutResultsSaysSo() throws Exception
+  {
+    String page = _search("zebra");
+    _assertContains(page, "No topics were found for \"zebra\".");
+    assertFalse(page, page.contains("<ol"));
+  }
+
+  @Test
+  public void navigatorStateIsKeptInTheSession() throws Exception
+  {
+    String index = _server.get(Html.link(_start, "Index")).body;
+    String next = _server.get(Html.link(index, "Next: glossary ... installation, wizard")).body;
+    String contents = _server.get(Html.link(next, "Contents")).body;
+    String again = _server.get(Html.link(contents, "Index")).body;
+    _assertContains(again, "Keywords 6 to 10");
+  }
+
+  /**
+   * Searches from the Search tab's form.
+   * @param phrase the words, URL-encoded
+   */
+  private String _search(String phrase) throws Exception
+  {
+    String search = _server.get(Html.link(_start, "Search")).body;
+    return _server.get(Html.form(search, "phrase") + "&phrase=" + phrase).body;
+  }
+
+  private static void _assertContains(String page, String text)
+  {
+    assertTrue(page, page.contains(text));
+  }
+
+  private static HelpServer _server;
+  private String _start;
+}
