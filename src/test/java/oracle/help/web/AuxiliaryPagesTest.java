@@ -3,7 +3,6 @@ package oracle.help.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -11,18 +10,12 @@ import org.junit.Test;
  * The pages besides the navigators (associative links, missing topics), the accessibility link
  * descriptions and the webapp files.
  */
-public class AuxiliaryPagesTest
+public class AuxiliaryPagesTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
     _server = new HelpServer("/helpsets/ohwconfig.xml");
-  }
-
-  @AfterClass
-  public static void stopServer() throws Exception
-  {
-    _server.stop();
   }
 
   @Test
@@ -89,11 +82,4 @@ public class AuxiliaryPagesTest
     assertEquals(404, res.code);
     _assertContains(res.body, "Resource not found");
   }
-
-  private static void _assertContains(String page, String text)
-  {
-    assertTrue(page, page.contains(text));
-  }
-
-  private static HelpServer _server;
 }

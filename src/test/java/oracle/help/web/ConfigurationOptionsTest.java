@@ -3,12 +3,6 @@ package oracle.help.web;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.net.URI;
-import java.nio.file.Files;
-
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -16,7 +10,7 @@ import org.junit.Test;
  * The pages under a configuration that sets the optional parts: a second locale, site
  * navigation links, an error page topic and state kept in a cookie for an hour.
  */
-public class ConfigurationOptionsTest
+public class ConfigurationOptionsTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
@@ -25,29 +19,11 @@ public class ConfigurationOptionsTest
       "<param name=\"displaySiteNavigation\" value=\"true\"/>" +
       "<param name=\"errorPage\" value=\"intro\"/>" +
       "<param name=\"stateManager\" value=\"cookie\"/>" +
-      "<param name=\"cookieExpiration\" value=\"3600\"/>");
-    File file = new File(new URI(config));
-    String books = new File("src/main/webapp/helpsets").getAbsoluteFile().toURI().toString();
-    String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-    xml = xml.replace("</locales>",
+      "<param name=\"cookieExpiration\" value=\"3600\"/>", "</parameters>",
       "<locale language=\"fr\" country=\"FR\"><brandings><branding>" +
       "<brandingText text=\"Aide\"/></branding></brandings><books>" +
-      "<helpSet id=\"guide\" location=\"" + books + "guide/guide.hs\"/></books></locale></locales>");
-    Files.write(file.toPath(), xml.getBytes("UTF-8"));
+      "<helpSet id=\"guide\" location=\"guide/guide.hs\"/></books></locale>", "</locales>");
     _server = new HelpServer(config);
-  }
-
-  @AfterClass
-  public static void stopServer() throws Exception
-  {
-    _server.stop();
-  }
-
-  /** Every test starts from a new user state, on the start page. */
-  @Before
-  public void resetState() throws Exception
-  {
-    _start = _server.get("/ohw/help?event=resetState").body;
   }
 
   @Test
@@ -100,12 +76,4 @@ public class ConfigurationOptionsTest
     String again = _server.get(Html.link(contents, "Index")).body;
     _assertContains(again, "Keywords 6 to 10");
   }
-
-  private static void _assertContains(String page, String text)
-  {
-    assertTrue(page, page.contains(text));
-  }
-
-  private static HelpServer _server;
-  private String _start;
 }

@@ -3,12 +3,6 @@ package oracle.help.web;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.net.URI;
-import java.nio.file.Files;
-
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -16,33 +10,16 @@ import org.junit.Test;
  * The Contents navigator as a tree, for a configuration that aliases the contents views to
  * TOCTreeNavigator.
  */
-public class ContentsTreeTest
+public class ContentsTreeTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
-    String config = HelpServer.demoConfig("");
-    File file = new File(new URI(config));
-    String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-    xml = xml.replace("</helpConfiguration>",
+    String config = HelpServer.demoConfig(
       "<navigatorAliases><alias name=\"oracle.help.navigator.tocNavigator.TOCNavigator\"" +
-      " value=\"oracle.help.web.navigator.tocNavigator.TOCTreeNavigator\"/></navigatorAliases>" +
+      " value=\"oracle.help.web.navigator.tocNavigator.TOCTreeNavigator\"/></navigatorAliases>",
       "</helpConfiguration>");
-    Files.write(file.toPath(), xml.getBytes("UTF-8"));
     _server = new HelpServer(config);
-  }
-
-  @AfterClass
-  public static void stopServer() throws Exception
-  {
-    _server.stop();
-  }
-
-  /** Every test starts from a new user state, on the start page. */
-  @Before
-  public void resetState() throws Exception
-  {
-    _start = _server.get("/ohw/help?event=resetState").body;
   }
 
   @Test
@@ -67,12 +44,4 @@ public class ContentsTreeTest
     assertTrue(located, located.matches(
       "(?s).*<div style=\"[^\"]*\" class=\"ohw-selected\">\\s*<span title=\"First Steps\">.*"));
   }
-
-  private static void _assertContains(String page, String text)
-  {
-    assertTrue(page, page.contains(text));
-  }
-
-  private static HelpServer _server;
-  private String _start;
 }

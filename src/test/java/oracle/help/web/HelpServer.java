@@ -79,15 +79,18 @@ public class HelpServer
   }
 
   /**
-   * Writes a copy of the demo configuration to a temporary file, with the books at their absolute
-   * locations and the given XML added to its parameters; returns the file's URL.
+   * Writes a copy of the demo configuration to a temporary file, with each given piece of XML
+   * put before the end tag that follows it, and the books at their absolute locations.
+   * @param insertions pairs of XML and end tag, e.g. a param and "&lt;/parameters&gt;"
+   * @return the file's URL
    */
-  public static String demoConfig(String extraParameters) throws Exception
+  public static String demoConfig(String... insertions) throws Exception
   {
     File dir = new File("src/main/webapp/helpsets").getAbsoluteFile();
     String xml = new String(Files.readAllBytes(new File(dir, "ohwconfig.xml").toPath()), "UTF-8");
+    for (int i = 0; i < insertions.length; i += 2)
+      xml = xml.replace(insertions[i + 1], insertions[i] + insertions[i + 1]);
     xml = xml.replace("location=\"", "location=\"" + dir.toURI());
-    xml = xml.replace("</parameters>", extraParameters + "</parameters>");
     File f = File.createTempFile("ohwconfig", ".xml");
     f.deleteOnExit();
     Files.write(f.toPath(), xml.getBytes("UTF-8"));

@@ -3,8 +3,6 @@ package oracle.help.web;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -12,25 +10,12 @@ import org.junit.Test;
  * The Contents, Index and Search pages of the demo books, used as a reader would: by following
  * the links and submitting the forms of the pages.
  */
-public class NavigatorPagesTest
+public class NavigatorPagesTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
     _server = new HelpServer("/helpsets/ohwconfig.xml");
-  }
-
-  @AfterClass
-  public static void stopServer() throws Exception
-  {
-    _server.stop();
-  }
-
-  /** Every test starts from a new user state, on the start page. */
-  @Before
-  public void resetState() throws Exception
-  {
-    _start = _server.get("/ohw/help?event=resetState").body;
   }
 
   @Test
@@ -179,12 +164,4 @@ public class NavigatorPagesTest
     String search = _server.get(Html.link(_start, "Search")).body;
     return _server.get(Html.form(search, "phrase") + "&phrase=" + phrase).body;
   }
-
-  private static void _assertContains(String page, String text)
-  {
-    assertTrue(page, page.contains(text));
-  }
-
-  private static HelpServer _server;
-  private String _start;
 }

@@ -34,7 +34,7 @@ public class OHWControllerTest
   }
 
   @Test
-  public void missingConfigurationIsLogged() throws Exception
+  public void missingConfigurationIsLoggedAndEveryRequestGetsTheErrorPage() throws Exception
   {
     final List<String> messages = new ArrayList<String>();
     Handler handler = new Handler()
@@ -51,7 +51,13 @@ public class OHWControllerTest
     HelpServer server = new HelpServer("/helpsets/missing.xml");
     try
     {
-      server.fetch("/ohw/help/");
+      String[] paths = { "/ohw/help/", "/ohw/help?topic=intro", "/ohw/help/topics/guide/intro.html" };
+      for (int i = 0; i < paths.length; i++)
+      {
+        String page = server.get(paths[i]).body;
+        assertTrue(page, page.contains("<h2>Help Configuration Error</h2>"));
+        assertTrue(page, page.contains("OHW configuration file error detected."));
+      }
       assertTrue(messages.toString(), messages.contains("HELP-30003"));
     }
     finally

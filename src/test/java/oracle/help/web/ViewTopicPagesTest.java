@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -13,25 +11,12 @@ import org.junit.Test;
  * The View Topic page: topics opened from each navigator and by id, moving between topics, and
  * the links inside a topic.
  */
-public class ViewTopicPagesTest
+public class ViewTopicPagesTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
     _server = new HelpServer("/helpsets/ohwconfig.xml");
-  }
-
-  @AfterClass
-  public static void stopServer() throws Exception
-  {
-    _server.stop();
-  }
-
-  /** Every test starts from a new user state, on the start page. */
-  @Before
-  public void resetState() throws Exception
-  {
-    _start = _server.get("/ohw/help?event=resetState").body;
   }
 
   @Test
@@ -155,12 +140,4 @@ public class ViewTopicPagesTest
   {
     return _server.get(Html.iframe(_server.get("/ohw/help?topic=" + id).body)).body;
   }
-
-  private static void _assertContains(String page, String text)
-  {
-    assertTrue(page, page.contains(text));
-  }
-
-  private static HelpServer _server;
-  private String _start;
 }
