@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -304,38 +305,23 @@ public class SearchDispatcher
    */
   private static List _readTopicURLs(View view)
   {
-    Set urls = new LinkedHashSet();
-    try
+    Map pages = new LinkedHashMap();
+    Iterator values = OHWParser.readMap(view.getData()).values().iterator();
+    while (values.hasNext())
     {
-      Map map = OHWParser.readMap(view.getData());
-      Iterator values = (map == null) ? Collections.EMPTY_LIST.iterator() : map.values().iterator();
-      while (values.hasNext())
-      {
-        URL url = (URL)values.next();
-        if (url.getRef() != null)
-          url = new URL(url, url.getFile());
-        urls.add(url.toExternalForm());
-      }
-    }
-    catch (Exception e)
-    {
-      _LOGGER.log(Level.WARNING, "Cannot read the map of the search view " + view, e);
-    }
-
-    List topics = new ArrayList(urls.size());
-    Iterator iterator = urls.iterator();
-    while (iterator.hasNext())
-    {
+      URL url = (URL)values.next();
       try
       {
-        topics.add(new URL((String)iterator.next()));
+        if (url.getRef() != null)
+          url = new URL(url, url.getFile());
+        pages.put(url.toExternalForm(), url);
       }
       catch (MalformedURLException mue)
       {
-        // it was a URL a moment ago
+        _LOGGER.log(Level.WARNING, "Cannot search the topic " + url, mue);
       }
     }
-    return topics;
+    return new ArrayList(pages.values());
   }
 
   /**
