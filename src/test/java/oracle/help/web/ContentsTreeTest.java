@@ -7,19 +7,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The Contents navigator as a tree, for a configuration that aliases the contents views to
- * TOCTreeNavigator.
+ * The Contents navigator as a tree, for a book whose helpset names TOCTreeNavigator as its
+ * contents view's type.
  */
 public class ContentsTreeTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
-    String config = HelpServer.demoConfig(
-      "<navigatorAliases><alias name=\"oracle.help.navigator.tocNavigator.TOCNavigator\"" +
-      " value=\"oracle.help.web.navigator.tocNavigator.TOCTreeNavigator\"/></navigatorAliases>",
-      "</helpConfiguration>");
-    _server = new HelpServer(config);
+    _server = new HelpServer(HelpServer.treeContentsConfig());
   }
 
   @Test

@@ -8,8 +8,12 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import oracle.help.OHW;
 
@@ -86,7 +90,33 @@ public class HelpServer
    */
   public static String demoConfig(String... insertions) throws Exception
   {
-    File dir = new File("src/main/webapp/helpsets").getAbsoluteFile();
+    return _config(new File("src/main/webapp/helpsets").getAbsoluteFile(), insertions);
+  }
+
+  /**
+   * As demoConfig, on a copy of the demo books whose guide names TOCTreeNavigator as the type
+   * of its contents view.
+   */
+  public static String treeContentsConfig(String... insertions) throws Exception
+  {
+    Path from = Paths.get("src/main/webapp/helpsets");
+    Path to = Files.createTempDirectory(Paths.get("target"), "helpsets");
+    try (Stream<Path> files = Files.walk(from))
+    {
+      for (Path p : (Iterable<Path>)files::iterator)
+        Files.copy(p, to.resolve(from.relativize(p).toString()),
+                   StandardCopyOption.REPLACE_EXISTING);
+    }
+    Path helpset = to.resolve("guide/guide.hs");
+    String xml = new String(Files.readAllBytes(helpset), "UTF-8");
+    xml = xml.replace("oracle.help.navigator.tocNavigator.TOCNavigator",
+                      "oracle.help.web.navigator.tocNavigator.TOCTreeNavigator");
+    Files.write(helpset, xml.getBytes("UTF-8"));
+    return _config(to.toAbsolutePath().toFile(), insertions);
+  }
+
+  private static String _config(File dir, String... insertions) throws Exception
+  {
     String xml = new String(Files.readAllBytes(new File(dir, "ohwconfig.xml").toPath()), "UTF-8");
     for (int i = 0; i < insertions.length; i += 2)
       xml = xml.replace(insertions[i + 1], insertions[i] + insertions[i + 1]);

@@ -1,6 +1,7 @@
 package oracle.help.web.navigator;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -64,7 +65,8 @@ public final class DemoBooks
   }
 
   /**
-   * Runs one request through a navigator's updateState and updateRequestState.
+   * Runs one request through a navigator's updateState and updateRequestState as the controller
+   * does, the latter with a read-only view of the state.
    * @param nav the navigator
    * @param state the session state, updated in place
    * @param params the request parameters
@@ -74,7 +76,7 @@ public final class DemoBooks
   {
     nav.updateState(state, params, false);
     Map req = new HashMap();
-    nav.updateRequestState(req, params, state);
+    nav.updateRequestState(req, params, Collections.unmodifiableMap(state), null);
     return req;
   }
 }

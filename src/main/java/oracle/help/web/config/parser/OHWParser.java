@@ -35,9 +35,9 @@ import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 /**
- * Reads ohwconfig.xml (OHW 2.0 format: locales with their brandings and books, parameters,
- * navigator aliases, custom protocols) and the helpsets, map files it names. Relative locations
- * are resolved against the file that names them.
+ * Reads ohwconfig.xml (locales with their brandings and books, parameters, custom protocols)
+ * and the helpsets, map files it names. Relative locations are resolved against the file that
+ * names them.
  */
 public class OHWParser
 {
@@ -51,8 +51,7 @@ public class OHWParser
   }
 
   /**
-   * Registers a navigator alias: views of the given type are served by the given class. Aliases
-   * in the file's &lt;navigatorAliases&gt; override these.
+   * Registers a navigator alias: views of the given type are served by the given class.
    * @param type a navigator type as helpsets name it
    * @param className the class that implements it
    */
@@ -119,17 +118,6 @@ public class OHWParser
       }
     }
 
-    Map aliases = new HashMap(_navAliases);
-    Element aliasList = _child(root, "navigatorAliases");
-    if (aliasList != null)
-    {
-      for (Element a : _children(aliasList, "alias"))
-      {
-        if (!"".equals(a.getAttribute("name")))
-          aliases.put(a.getAttribute("name"), a.getAttribute("value"));
-      }
-    }
-
     Map protocols = new HashMap();
     Element registry = _child(root, "customProtocolRegistry");
     if (registry != null)
@@ -141,7 +129,7 @@ public class OHWParser
       }
     }
 
-    GlobalConfiguration gc = new GlobalConfiguration(parameters, aliases, protocols);
+    GlobalConfiguration gc = new GlobalConfiguration(parameters, _navAliases, protocols);
 
     Element locales = _child(root, "locales");
     List<Element> localeList = (locales == null) ? Collections.<Element>emptyList() :

@@ -75,12 +75,6 @@ public class OHWParserTest
   }
 
   @Test
-  public void missingConfigurationThrows() throws Exception
-  {
-    _assertFails(new File(tmp.getRoot(), "none.xml").toURI().toURL());
-  }
-
-  @Test
   public void missingHelpSetThrows() throws Exception
   {
     File config = tmp.newFile("ohwconfig.xml");

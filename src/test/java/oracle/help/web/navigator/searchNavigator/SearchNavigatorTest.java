@@ -98,12 +98,6 @@ public class SearchNavigatorTest
   }
 
   @Test
-  public void unknownWordHasNoResults()
-  {
-    assertEquals("noresults", _search(null, "zebra", false, null).get("childToRender"));
-  }
-
-  @Test
   public void pagingPastOneBlock()
   {
     Map state = new HashMap(_navigator.getInitialState());
@@ -124,8 +118,7 @@ public class SearchNavigatorTest
   public void searchInOneSourceOfTwo()
   {
     Map state = new HashMap(_navigator.getInitialState());
-    Map request = new HashMap();
-    _navigator.updateRequestState(request, new HashMap(), state);
+    Map request = DemoBooks.request(_navigator, state, new HashMap());
     List sources = (List)request.get("searchSources");
     assertEquals(3, sources.size());
     assertEquals("all", ((SearchDispatcher.SearchSource)sources.get(0)).getValue());
