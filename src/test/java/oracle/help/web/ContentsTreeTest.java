@@ -8,14 +8,15 @@ import org.junit.Test;
 
 /**
  * The Contents navigator as a tree, for a book whose helpset names TOCTreeNavigator as its
- * contents view's type.
+ * contents view's type, with the navigators' state kept in a cookie.
  */
 public class ContentsTreeTest extends PageTest
 {
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new HelpServer(HelpServer.treeContentsConfig());
+    _server = new HelpServer(HelpServer.treeContentsConfig(
+      "<param name=\"stateManager\" value=\"cookie\"/>", "</parameters>"));
   }
 
   @Test
@@ -39,5 +40,11 @@ public class ContentsTreeTest extends PageTest
     String located = _server.get(Html.link(topic, "Locate in Contents")).body;
     assertTrue(located, located.matches(
       "(?s).*<div style=\"[^\"]*\" class=\"ohw-selected\">\\s*<span title=\"First Steps\">.*"));
+  }
+
+  @Test
+  public void indexBlockIsKeptAfterTheTreeInTheCookie() throws Exception
+  {
+    _assertIndexBlockIsKept();
   }
 }

@@ -148,11 +148,7 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void navigatorStateIsKeptInTheSession() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
-    String next = _server.get(Html.link(index, "Next: glossary ... installation, wizard")).body;
-    String contents = _server.get(Html.link(next, "Contents")).body;
-    String again = _server.get(Html.link(contents, "Index")).body;
-    _assertContains(again, "Keywords 6 to 10");
+    _assertIndexBlockIsKept();
   }
 
   /**

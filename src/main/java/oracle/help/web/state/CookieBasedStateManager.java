@@ -290,7 +290,14 @@ public class CookieBasedStateManager implements StateManager
           while (bListMore)
           {
             subStateMap = new HashMap();
-            bMore = true;
+            // an empty navigator state has no key before its separator
+            bMore = ("?#|".indexOf(chars[bufLen]) < 0);
+            if (!bMore)
+            {
+              bListMore = (chars[bufLen] == '?');
+              bNavMore = (chars[bufLen] == '#');
+              i = ++bufLen;
+            }
               
             while (bMore)
             {
