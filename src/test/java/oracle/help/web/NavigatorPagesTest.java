@@ -1,5 +1,6 @@
 package oracle.help.web;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -135,6 +136,16 @@ public class NavigatorPagesTest extends PageTest
     _assertContains(second, "Results 4 to 6");
     _assertContains(second, "<ol start=\"4\">");
     assertTrue(second, Html.hasLink(second, "Previous results"));
+  }
+
+  @Test
+  public void searchPositionThatIsNotANumberShowsTheFirstBlock() throws Exception
+  {
+    _search("the");
+    HelpServer.Response res =
+      _server.get("/ohw/help/state?navSetId=guide&oldNavSetId=guide&navId=2&oldNavId=2&value=abc");
+    assertEquals(res.body, 200, res.code);
+    _assertContains(res.body, "Results 1 to 3");
   }
 
   @Test

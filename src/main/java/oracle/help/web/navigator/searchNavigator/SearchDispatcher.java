@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -36,11 +35,14 @@ import oracle.help.common.View;
 import oracle.help.common.search.QueryStringBreaker;
 import oracle.help.common.search.SearchExpression;
 import oracle.help.web.config.parser.OHWParser;
+import oracle.help.web.data.HtmlDescriptorBean;
+import oracle.help.web.util.UIXOHWUtils;
 
 /**
  * Full-text search over the topics of search views. A search view's data is a map file; the
- * topics it lists (each page once, anchors dropped) are read as UTF-8, their HTML tags removed
- * (the title stays part of the text) and the result is kept per topic URL. A topic matches when
+ * topics it lists (each page once, anchors dropped) are read in the charset that their
+ * Content-Type meta tag names (UTF-8 when none), their HTML tags removed (the title stays part
+ * of the text) and the result is kept per topic URL. A topic matches when
  * its words hold all the searched words, or any of them, or satisfy a boolean expression; its
  * rank is how often the searched words occur in it.
  * <p>
@@ -335,7 +337,9 @@ public class SearchDispatcher
     {
       try
       {
-        text = _extractText(url, _readUTF8(url));
+        HtmlDescriptorBean descriptors = UIXOHWUtils.getHtmlDesciptors(url);
+        String charset = (descriptors == null) ? null : descriptors.getCharset();
+        text = _extractText(url, _read(url, (charset == null) ? "UTF-8" : charset));
         _textCache.put(key, text);
       }
       catch (IOException ioe)
@@ -346,7 +350,7 @@ public class SearchDispatcher
     return text;
   }
 
-  private static String _readUTF8(URL url) throws IOException
+  private static String _read(URL url, String charset) throws IOException
   {
     InputStream in = url.openStream();
     try
@@ -355,7 +359,7 @@ public class SearchDispatcher
       byte[] buffer = new byte[8192];
       for (int n = in.read(buffer); n >= 0; n = in.read(buffer))
         bytes.write(buffer, 0, n);
-      return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+      return new String(bytes.toByteArray(), charset);
     }
     finally
     {

@@ -183,6 +183,7 @@ public class SearchNavigator extends BaseOHWNavigator {
 
                 results.put(_IN_USE_SEARCH_STRING, searchPhrase);
                 results.put(_ENTRIES, qr.getResults(location));
+                results.put(_LOCATION, new Integer(location));
                 results.put(_MAX_VALUE, maxValue);
                 results.put(_BLOCK_SIZE, new Integer(_navBlockSize));
                 // The navigation bar appears only when results exceed one block. With a block size

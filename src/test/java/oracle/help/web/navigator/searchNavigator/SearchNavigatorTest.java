@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,7 +21,9 @@ import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Full-text search through SearchNavigator, joined as the program does it, over the search
@@ -30,6 +35,9 @@ public class SearchNavigatorTest
   private static final List _searchViews = new ArrayList();
 
   private SearchNavigator _navigator;
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
 
   @BeforeClass
   public static void readDemoConfiguration() throws Exception
@@ -130,6 +138,23 @@ public class SearchNavigatorTest
     List entries = (List)search.get("entries");
     for (int i = 0; i < entries.size(); i++)
       assertTrue(_result(search, i).getTopic().getTarget().toString().contains("/admin/"));
+  }
+
+  @Test
+  public void topicIsReadInTheCharsetItDeclares() throws Exception
+  {
+    File topic = tmp.newFile("soup.html");
+    Files.write(topic.toPath(), ("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; " +
+      "charset=ISO-8859-1\"><title>Kr\u00e4uter</title></head><body>Kr\u00e4uter Suppe</body></html>")
+      .getBytes(StandardCharsets.ISO_8859_1));
+    File map = tmp.newFile("map.xml");
+    Files.write(map.toPath(), "<map><mapID target=\"soup\" url=\"soup.html\"/></map>".getBytes("UTF-8"));
+    _navigator = new SearchNavigator();
+    _navigator.initNavigator(_config);
+    _navigator.addView(new View("oracle.help.navigator.searchNavigator.SearchNavigator", "Search",
+                                map.toURI().toURL(), null));
+    assertEquals(Arrays.asList(new String[] { "Kr\u00e4uter" }),
+                 _labels(_search(null, "Kr\u00e4uter", false, null)));
   }
 
   /**
