@@ -19,7 +19,6 @@ import javax.el.ListELResolver;
 import javax.el.MapELResolver;
 import javax.el.PropertyNotFoundException;
 import javax.el.PropertyNotWritableException;
-import javax.el.ResourceBundleELResolver;
 import javax.el.ValueExpression;
 import javax.el.VariableMapper;
 
@@ -31,8 +30,8 @@ import oracle.cabo.ui.data.bean.BeanAdapter;
  * Evaluates expressions for one rendering. A top-level name is a variable bound by the page
  * (contents, tree) or else the data object that the rendering context's data providers give for
  * it with namespace "" (null if none does). A property of a DataObject is its selectValue; Maps,
- * Lists, arrays, resource bundles and beans are read by the standard resolvers. A bean adapter
- * given to a function parameter that wants the bean becomes the bean.
+ * Lists, arrays and beans are read by the standard resolvers. A bean adapter given to a function
+ * parameter that wants the bean becomes the bean.
  */
 final class PageELContext extends ELContext
 {
@@ -52,8 +51,6 @@ final class PageELContext extends ELContext
     resolver.add(new MapELResolver(true));
     resolver.add(new ListELResolver(true));
     resolver.add(new ArrayELResolver(true));
-    resolver.add(new ResourceBundleELResolver());
-    resolver.add(PageParser.getExpressionFactory().getStreamELResolver());
     resolver.add(new BeanELResolver(true));
     _resolver = resolver;
   }
@@ -77,14 +74,6 @@ final class PageELContext extends ELContext
   public VariableMapper getVariableMapper()
   {
     return _NO_VARIABLES;
-  }
-
-  /**
-   * @return the rendering context
-   */
-  RenderingContext getRenderingContext()
-  {
-    return _context;
   }
 
   /**

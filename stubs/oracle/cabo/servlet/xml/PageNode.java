@@ -35,11 +35,10 @@ abstract class PageNode
    */
   static final class Element extends PageNode
   {
-    Element(String namespace, String localName, int line)
+    Element(String namespace, String localName)
     {
       _namespace = namespace;
       _localName = localName;
-      _line = line;
     }
 
     /**
@@ -53,11 +52,6 @@ abstract class PageNode
     String getLocalName()
     {
       return _localName;
-    }
-
-    int getLine()
-    {
-      return _line;
     }
 
     List<Attribute> getAttributes()
@@ -86,7 +80,6 @@ abstract class PageNode
 
     private final String          _namespace;
     private final String          _localName;
-    private final int             _line;
     private final List<Attribute> _attributes = new ArrayList<Attribute>();
     private final List<PageNode>  _children = new ArrayList<PageNode>();
   }

@@ -105,14 +105,6 @@ final class PageParser extends DefaultHandler implements LexicalHandler
                                   displayName);
   }
 
-  /**
-   * @return the shared expression factory of the pages
-   */
-  static ExpressionFactory getExpressionFactory()
-  {
-    return _sFACTORY;
-  }
-
   //
   // SAX callbacks
   //
@@ -138,8 +130,7 @@ final class PageParser extends DefaultHandler implements LexicalHandler
     _pendingPrefixes.clear();
     _namespaces.addFirst(namespaces);
 
-    PageNode.Element element = new PageNode.Element((uri == null) ? "" : uri, localName,
-                                                    _getLine());
+    PageNode.Element element = new PageNode.Element((uri == null) ? "" : uri, localName);
     for (int i = 0; i < attributes.getLength(); i++)
     {
       String name = attributes.getQName(i);
@@ -346,7 +337,7 @@ final class PageParser extends DefaultHandler implements LexicalHandler
   private Object _compileExpression(String expression, Map<String, String> namespaces,
                                     int line)
   {
-    FunctionMapper functions = new Functions(namespaces, _countArguments(expression));
+    FunctionMapper functions = new Functions(namespaces);
     try
     {
       return _sFACTORY.createValueExpression(new ParseContext(functions), expression,
@@ -409,91 +400,14 @@ final class PageParser extends DefaultHandler implements LexicalHandler
   }
 
   /**
-   * Finds the calls "prefix:name(...)" of an expression and returns, for each function, the
-   * number of arguments of its first call, so that overloads can be told apart.
-   */
-  private static Map<String, Integer> _countArguments(String expression)
-  {
-    Map<String, Integer> counts = new HashMap<String, Integer>();
-    int length = expression.length();
-    int i = 0;
-    while (i < length)
-    {
-      char c = expression.charAt(i);
-      if ((c == '\'') || (c == '"'))
-      {
-        i = _skipString(expression, i);
-      }
-      else if (Character.isJavaIdentifierStart(c))
-      {
-        int start = i;
-        while ((i < length) && Character.isJavaIdentifierPart(expression.charAt(i)))
-          i++;
-        if ((i + 1 < length) && (expression.charAt(i) == ':') &&
-            Character.isJavaIdentifierStart(expression.charAt(i + 1)))
-        {
-          i++;
-          while ((i < length) && Character.isJavaIdentifierPart(expression.charAt(i)))
-            i++;
-          String name = expression.substring(start, i);
-          int open = i;
-          while ((open < length) && Character.isWhitespace(expression.charAt(open)))
-            open++;
-          if ((open < length) && (expression.charAt(open) == '(') && !counts.containsKey(name))
-            counts.put(name, _countCallArguments(expression, open));
-        }
-      }
-      else
-        i++;
-    }
-    return counts;
-  }
-
-  /**
-   * Counts the arguments of the call whose '(' is at the given index.
-   */
-  private static int _countCallArguments(String expression, int open)
-  {
-    int depth = 0;
-    int commas = 0;
-    boolean empty = true;
-    int i = open + 1;
-    while (i < expression.length())
-    {
-      char c = expression.charAt(i);
-      if ((c == '\'') || (c == '"'))
-      {
-        empty = false;
-        i = _skipString(expression, i);
-        continue;
-      }
-      if ((c == '(') || (c == '[') || (c == '{'))
-        depth++;
-      else if ((c == ')') || (c == ']') || (c == '}'))
-      {
-        if ((depth == 0) && (c == ')'))
-          return empty ? 0 : commas + 1;
-        depth--;
-      }
-      else if ((c == ',') && (depth == 0))
-        commas++;
-      if (!Character.isWhitespace(c))
-        empty = false;
-      i++;
-    }
-    return -1;
-  }
-
-  /**
-   * Maps "prefix:name" to the function registered for the namespace that the prefix is bound
-   * to, choosing among overloads by the number of arguments.
+   * Maps "prefix:name" to the function registered under that name for the namespace that the
+   * prefix is bound to.
    */
   private final class Functions extends FunctionMapper
   {
-    Functions(Map<String, String> namespaces, Map<String, Integer> argumentCounts)
+    Functions(Map<String, String> namespaces)
     {
       _namespaceMap = namespaces;
-      _argumentCounts = argumentCounts;
     }
 
     @Override
@@ -502,23 +416,10 @@ final class PageParser extends DefaultHandler implements LexicalHandler
       String namespace = _namespaceMap.get(prefix);
       if (namespace == null)
         return null;
-      List<Method> methods = _manager.getFunctions(namespace, localName);
-      if (methods.isEmpty())
-        return null;
-      Integer count = _argumentCounts.get(prefix + ":" + localName);
-      if (count != null)
-      {
-        for (Method method : methods)
-        {
-          if (method.getParameterTypes().length == count.intValue())
-            return method;
-        }
-      }
-      return methods.get(0);
+      return _manager.getFunction(namespace, localName);
     }
 
     private final Map<String, String>  _namespaceMap;
-    private final Map<String, Integer> _argumentCounts;
   }
 
   /**

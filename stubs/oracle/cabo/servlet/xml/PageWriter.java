@@ -22,7 +22,6 @@ import javax.el.ValueExpression;
 
 import oracle.cabo.share.io.InputStreamProvider;
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.action.ClientAction;
 
 import org.xml.sax.SAXException;
 
@@ -51,7 +50,6 @@ final class PageWriter
    */
   PageWriter(RenderingContext context)
   {
-    _context = context;
     _el = new PageELContext(context);
     _out = context.getWriter();
   }
@@ -331,11 +329,6 @@ final class PageWriter
   {
     if (value == null)
       return "";
-    if (value instanceof ClientAction)
-    {
-      String url = ((ClientAction)value).getActionURL(_context);
-      return (url == null) ? "" : url;
-    }
     return value.toString();
   }
 
@@ -399,7 +392,6 @@ final class PageWriter
     }
   }
 
-  private final RenderingContext _context;
   private final PageELContext    _el;
   private final PrintWriter      _out;
   private int                    _includeDepth;

@@ -20,8 +20,8 @@ public final class Agent
   }
 
   /**
-   * Returns the code of the browser application: 0 when the browser is not known, else one of
-   * the non-zero codes of {@link HttpAgents}.
+   * Returns the code of the browser application: 0 when the browser is not known, else the
+   * non-zero code of {@link HttpAgents}.
    *
    * @return the application code
    */

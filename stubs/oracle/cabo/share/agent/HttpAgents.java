@@ -7,10 +7,10 @@ package oracle.cabo.share.agent;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Finds the browser that sent a request.
+ * Finds whether a request comes from one of the common browsers.
  * <p>
- * Application codes: 0 unknown, 1 Internet Explorer, 2 Mozilla (Firefox and other Gecko
- * browsers, and any other "Mozilla/" agent), 3 Safari, 4 Chrome, 5 Edge, 6 Opera.
+ * Application codes: 0 unknown, 1 a known browser (Internet Explorer, Edge, Opera, Chrome,
+ * Firefox and other Gecko browsers, Safari, or any other "Mozilla/" agent).
  */
 public final class HttpAgents
 {
@@ -29,44 +29,34 @@ public final class HttpAgents
   public static Agent getAgent(HttpServletRequest request)
   {
     String userAgent = (request == null) ? null : request.getHeader("User-Agent");
-    return new Agent(_getApplication(userAgent));
+    return new Agent(_isKnown(userAgent) ? _KNOWN : _UNKNOWN);
   }
 
   //
   // Private methods
   //
 
-  private static int _getApplication(String userAgent)
+  private static boolean _isKnown(String userAgent)
   {
     if (userAgent == null)
-      return _UNKNOWN;
-    // Order matters: Edge and Opera also name Chrome, Chrome also names Safari, and all of
-    // them start with "Mozilla/".
-    if ((userAgent.indexOf("Edg/") >= 0) || (userAgent.indexOf("Edge/") >= 0) ||
-        (userAgent.indexOf("EdgA/") >= 0) || (userAgent.indexOf("EdgiOS/") >= 0))
-      return _EDGE;
-    if ((userAgent.indexOf("OPR/") >= 0) || userAgent.startsWith("Opera"))
-      return _OPERA;
-    if ((userAgent.indexOf("Chrome/") >= 0) || (userAgent.indexOf("CriOS/") >= 0) ||
-        (userAgent.indexOf("Chromium/") >= 0))
-      return _CHROME;
-    if ((userAgent.indexOf("MSIE ") >= 0) || (userAgent.indexOf("Trident/") >= 0))
-      return _IEXPLORER;
-    if ((userAgent.indexOf("Firefox/") >= 0) || (userAgent.indexOf("FxiOS/") >= 0) ||
-        (userAgent.indexOf("Gecko/") >= 0))
-      return _MOZILLA;
-    if (userAgent.indexOf("Safari/") >= 0)
-      return _SAFARI;
-    if (userAgent.startsWith("Mozilla/"))
-      return _MOZILLA;
-    return _UNKNOWN;
+      return false;
+    if (userAgent.startsWith("Mozilla/") || userAgent.startsWith("Opera"))
+      return true;
+    for (int i = 0; i < _MARKERS.length; i++)
+    {
+      if (userAgent.indexOf(_MARKERS[i]) >= 0)
+        return true;
+    }
+    return false;
   }
 
-  private static final int _UNKNOWN   = 0;
-  private static final int _IEXPLORER = 1;
-  private static final int _MOZILLA   = 2;
-  private static final int _SAFARI    = 3;
-  private static final int _CHROME    = 4;
-  private static final int _EDGE      = 5;
-  private static final int _OPERA     = 6;
+  private static final int _UNKNOWN = 0;
+  private static final int _KNOWN   = 1;
+
+  /**
+   * The parts of a User-Agent header that name a common browser.
+   */
+  private static final String[] _MARKERS = {
+    "MSIE ", "Trident/", "Edg/", "Edge/", "EdgA/", "EdgiOS/", "OPR/", "Chrome/", "CriOS/",
+    "Chromium/", "Firefox/", "FxiOS/", "Gecko/", "Safari/" };
 }

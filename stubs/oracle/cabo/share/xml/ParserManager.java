@@ -5,10 +5,7 @@
 package oracle.cabo.share.xml;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,8 +14,7 @@ import java.util.Map;
 public class ParserManager
 {
   /**
-   * Registers a public static method as a function of a namespace. Several methods may share
-   * a name (overloads); a call picks the one with as many parameters as it has arguments.
+   * Registers a public static method as a function of a namespace.
    *
    * @param namespace the namespace URI that the pages bind a prefix to
    * @param name      the function's name
@@ -26,30 +22,19 @@ public class ParserManager
    */
   public synchronized void registerFunction(String namespace, String name, Method method)
   {
-    String key = _key(namespace, name);
-    List<Method> methods = _functions.get(key);
-    if (methods == null)
-    {
-      methods = new ArrayList<Method>();
-      _functions.put(key, methods);
-    }
-    if (!methods.contains(method))
-      methods.add(method);
+    _functions.put(_key(namespace, name), method);
   }
 
   /**
-   * Returns the methods registered under a namespace and name.
+   * Returns the method registered under a namespace and name.
    *
    * @param namespace the namespace URI
    * @param name      the function's name
-   * @return the methods, in registration order; empty if there are none
+   * @return the method, or null if there is none
    */
-  public synchronized List<Method> getFunctions(String namespace, String name)
+  public synchronized Method getFunction(String namespace, String name)
   {
-    List<Method> methods = _functions.get(_key(namespace, name));
-    if (methods == null)
-      return Collections.emptyList();
-    return new ArrayList<Method>(methods);
+    return _functions.get(_key(namespace, name));
   }
 
   private static String _key(String namespace, String name)
@@ -57,5 +42,5 @@ public class ParserManager
     return namespace + " " + name;
   }
 
-  private final Map<String, List<Method>> _functions = new HashMap<String, List<Method>>();
+  private final Map<String, Method> _functions = new HashMap<String, Method>();
 }

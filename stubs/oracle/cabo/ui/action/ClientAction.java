@@ -4,19 +4,10 @@
  */
 package oracle.cabo.ui.action;
 
-import oracle.cabo.ui.RenderingContext;
-
 /**
- * An action of the browser. When a page writes a ClientAction into an attribute, the renderer
- * writes {@link #getActionURL}.
+ * An action of the browser, such as following a link that sends an event. No page writes one,
+ * so the stand-in gives it no URL.
  */
 public abstract class ClientAction
 {
-  /**
-   * Returns the URL that performs the action.
-   *
-   * @param context the current rendering context
-   * @return the URL, not HTML-escaped
-   */
-  public abstract String getActionURL(RenderingContext context);
 }

@@ -4,21 +4,13 @@
  */
 package oracle.cabo.ui.action;
 
-import java.io.UnsupportedEncodingException;
-
-import oracle.bali.share.util.UnhandledException;
-import oracle.cabo.servlet.BajaContext;
-import oracle.cabo.servlet.ui.BajaRenderingContext;
-import oracle.cabo.share.url.EncoderUtils;
-import oracle.cabo.share.util.CaboHttpUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.collection.Parameter;
 
 /**
- * Fires an event. Rendered as an event, its URL is
- * {@code <full servlet path>?event=<name>&<key>=<value>...}, every name and value URL-encoded in
- * UTF-8.
+ * Fires an event: holds the event's name and the parameters sent with it. No page writes one, so
+ * the stand-in makes no URL of it.
  */
 public class FireAction extends ClientAction
 {
@@ -32,7 +24,6 @@ public class FireAction extends ClientAction
   public FireAction(String event, boolean immediate)
   {
     _event = event;
-    _immediate = immediate;
   }
 
   /**
@@ -59,52 +50,6 @@ public class FireAction extends ClientAction
     return true;
   }
 
-  /**
-   * Returns the URL of the event, or "#" (a link that goes nowhere) when the action does not
-   * render as an event.
-   *
-   * @see ClientAction#getActionURL
-   */
-  public String getActionURL(RenderingContext context)
-  {
-    if (!renderAsEvent(context, null))
-      return "#";
-    BajaContext bajaContext = BajaRenderingContext.getBajaContext(context);
-    StringBuilder url = new StringBuilder();
-    if (bajaContext != null)
-      url.append(CaboHttpUtils.getFullServletPath(bajaContext.getServletRequest()));
-    url.append("?event=").append(_encode(_event));
-    if (_parameters != null)
-    {
-      for (int i = 0; i < _parameters.length; i++)
-      {
-        Parameter parameter = _parameters[i];
-        if ((parameter == null) || (parameter.getKey() == null))
-          continue;
-        url.append('&').append(_encode(parameter.getKey()));
-        url.append('=').append(_encode(parameter.getValue()));
-      }
-    }
-    return url.toString();
-  }
-
-  //
-  // Private methods
-  //
-
-  private static String _encode(String value)
-  {
-    try
-    {
-      return EncoderUtils.encodeString(value, "UTF-8");
-    }
-    catch (UnsupportedEncodingException e)
-    {
-      throw new UnhandledException(e, "UTF-8 must be supported");
-    }
-  }
-
   private final String  _event;
-  private final boolean _immediate;
   private Parameter[]   _parameters;
 }

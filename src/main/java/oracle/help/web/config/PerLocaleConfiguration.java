@@ -5,8 +5,6 @@ import java.util.Locale;
 import oracle.help.web.data.BrandingBean;
 import oracle.help.web.data.LibraryBean;
 import oracle.help.web.navigator.NavigatorManager;
-import oracle.help.web.navigator.NavigatorManagerFactory;
-import oracle.help.web.navigator.UIXNavigatorManagerFactory;
 
 /**
  * The configuration of one locale: its books, its branding and, made on first use, its
@@ -56,18 +54,14 @@ public class PerLocaleConfiguration
 
   /**
    * Returns the locale's NavigatorManager, made and initialised on the first call through the
-   * global configuration's NavigatorManagerFactory (a UIXNavigatorManagerFactory when none is
-   * set).
+   * global configuration's NavigatorManagerFactory.
    * @return the navigator manager
    */
   public synchronized NavigatorManager getNavigatorManager()
   {
     if (_navigatorManager == null)
     {
-      NavigatorManagerFactory factory = _globalConfiguration.getNavMgrFactory();
-      if (factory == null)
-        factory = new UIXNavigatorManagerFactory();
-      NavigatorManager nm = factory.createNavMgr();
+      NavigatorManager nm = _globalConfiguration.getNavMgrFactory().createNavMgr();
       nm.init(this);
       _navigatorManager = nm;
     }

@@ -13,13 +13,6 @@ public class EndOfStreamException extends IOException {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Creates the exception without a message.
-     */
-    public EndOfStreamException() {
-        super();
-    }
-
-    /**
      * Creates the exception with a message.
      *
      * @param message the detail message

@@ -31,7 +31,9 @@ public class AccessibilityUtils
 
   /**
    * Builds one "Contents", "Index" or "Search" link for each navigator in the current set, grouped
-   * in that order whatever the set's own order, then a final "Start" link with navigator id 0.
+   * in that order whatever the set's own order, with the chapter links (rel="Chapter") of the
+   * contents navigators following the Contents links, then a final "Start" link with navigator
+   * id 0.
    */
   public static List generateLinkHelp(OHWContext ohwCtx)
   {
