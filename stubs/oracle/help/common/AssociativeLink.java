@@ -6,12 +6,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * An associative link: one link name and the topics that link files list for it. A link file is
@@ -42,28 +40,16 @@ public class AssociativeLink
     Document doc = XMLFiles.parse(linkFile, "link file", _LOGGER);
     if(doc == null)
       return;
-    for(Node n = doc.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
+    for(Element item : XMLFiles.children(doc.getDocumentElement(), "linkitem"))
     {
-      if(!(n instanceof Element) || !"linkitem".equals(n.getNodeName()))
-        continue;
-      Element item = (Element)n;
       if(!_name.equals(item.getAttribute("topic")))
         continue;
-      for(Node e = item.getFirstChild(); e != null; e = e.getNextSibling())
+      for(Element entry : XMLFiles.children(item, "linkentry"))
       {
-        if(!(e instanceof Element) || !"linkentry".equals(e.getNodeName()))
-          continue;
-        Element entry = (Element)e;
-        String id = entry.getAttribute("target");
-        Object url = (idMap == null) ? null : idMap.get(id);
-        if(url instanceof URL)
-        {
-          _topics.add(new Topic(entry.getAttribute("text"), new Target((URL)url)));
-        }
-        else
-        {
-          _LOGGER.log(Level.WARNING, "Link " + _name + ": unknown topic id " + id + " in " + linkFile);
-        }
+        Target target = XMLFiles.target(idMap, entry.getAttribute("target"),
+                                        "Link " + _name + " in " + linkFile, _LOGGER);
+        if(target != null)
+          _topics.add(new Topic(entry.getAttribute("text"), target));
       }
     }
   }

@@ -1,9 +1,12 @@
 /* Stand-in for the shared help library's reading of a book's XML files (not served by any
-   registry): one DOM reader for the link, index and contents files. */
+   registry): one DOM reader for the link, index and contents files, and the lookups they share. */
 package oracle.help.common;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -11,6 +14,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Reads the XML files of a book (link, index and contents files) with the JDK's DOM.
@@ -54,5 +59,38 @@ public final class XMLFiles
       logger.log(Level.WARNING, "Cannot read " + what + " " + url, e);
       return null;
     }
+  }
+
+  /**
+   * @param parent an element
+   * @param name an element name
+   * @return the child elements of parent with that name, in document order
+   */
+  public static List<Element> children(Element parent, String name)
+  {
+    List<Element> children = new ArrayList<Element>();
+    for(Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if(n instanceof Element && name.equals(n.getNodeName()))
+        children.add((Element)n);
+    }
+    return children;
+  }
+
+  /**
+   * Finds the topic of an id in a book's map.
+   * @param idMap the book's map, String topic id to absolute java.net.URL (may be null)
+   * @param id the topic id
+   * @param what what names the id, for the log message, e.g. "Keyword editor"
+   * @param logger where an unknown id is logged
+   * @return the target of the topic, or null (logged) when the id is not in the map
+   */
+  public static Target target(Map idMap, String id, String what, Logger logger)
+  {
+    Object url = (idMap == null) ? null : idMap.get(id);
+    if(url instanceof URL)
+      return new Target((URL)url);
+    logger.log(Level.WARNING, what + ": unknown topic id " + id);
+    return null;
   }
 }

@@ -2,7 +2,6 @@
    navigator offers, whether desktop or web. */
 package oracle.help.common.navigator;
 
-import oracle.help.common.Topic;
 import oracle.help.common.View;
 
 /**
@@ -10,12 +9,6 @@ import oracle.help.common.View;
  */
 public interface BaseNavigator
 {
-  /**
-   * Sets the navigator up with a first set of views.
-   * @param views the views to show
-   */
-  public void initNavigator(View[] views);
-
   /**
    * Adds a view to those the navigator shows.
    * @param view the view to add
@@ -29,11 +22,6 @@ public interface BaseNavigator
   public void removeView(View view);
 
   /**
-   * @return the topic currently selected in the navigator, or null
-   */
-  public Topic getCurrentSelection();
-
-  /**
    * @return the label shown for the navigator
    */
   public String getLabel();
@@ -42,9 +30,4 @@ public interface BaseNavigator
    * @return the label used when no view supplies one
    */
   public String getDefaultLabel();
-
-  /**
-   * @return the navigator's type name
-   */
-  public String getType();
 }

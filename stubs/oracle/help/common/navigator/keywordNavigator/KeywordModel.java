@@ -2,7 +2,6 @@
    keyword index merged from the index files of several views. */
 package oracle.help.common.navigator.keywordNavigator;
 
-import java.net.URL;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.help.common.Target;
@@ -21,7 +19,6 @@ import oracle.help.common.XMLFiles;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * The keyword index of one or more views, as a list of keywords sorted with the locale's
@@ -43,13 +40,12 @@ public class KeywordModel
    */
   public KeywordModel(Locale locale, String wordSeparator)
   {
-    Locale collationLocale = (locale == null) ? Locale.getDefault() : locale;
-    _separator = (wordSeparator == null) ? ", " : wordSeparator;
+    _separator = wordSeparator;
     _items = new ArrayList();
     _byText = new HashMap();
-    _sortCollator = Collator.getInstance(collationLocale);
+    _sortCollator = Collator.getInstance(locale);
     // Finding ignores case, so "Basics" finds "basics".
-    _findCollator = Collator.getInstance(collationLocale);
+    _findCollator = Collator.getInstance(locale);
     _findCollator.setStrength(Collator.SECONDARY);
   }
 
@@ -181,11 +177,8 @@ public class KeywordModel
    */
   private void _readItems(Element element, String parent, Map idMap)
   {
-    for(Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+    for(Element item : XMLFiles.children(element, "indexitem"))
     {
-      if(!(n instanceof Element) || !"indexitem".equals(n.getNodeName()))
-        continue;
-      Element item = (Element)n;
       String own = item.getAttribute("text");
       String text = (parent == null) ? own : parent + _separator + own;
       KeywordIndexItem keyword = (KeywordIndexItem)_byText.get(text);
@@ -197,11 +190,8 @@ public class KeywordModel
         _items.add(keyword);
       }
       _addTopic(keyword, own, item.getAttribute("target"), idMap);
-      for(Node e = item.getFirstChild(); e != null; e = e.getNextSibling())
-      {
-        if(e instanceof Element && "indexentry".equals(e.getNodeName()))
-          _addTopic(keyword, ((Element)e).getAttribute("text"), ((Element)e).getAttribute("target"), idMap);
-      }
+      for(Element entry : XMLFiles.children(item, "indexentry"))
+        _addTopic(keyword, entry.getAttribute("text"), entry.getAttribute("target"), idMap);
       _readItems(item, (parent == null) ? own : parent, idMap);
     }
   }
@@ -213,13 +203,9 @@ public class KeywordModel
   {
     if(id == null || id.length() == 0)
       return;
-    Object url = (idMap == null) ? null : idMap.get(id);
-    if(!(url instanceof URL))
-    {
-      _LOGGER.log(Level.WARNING, "Keyword " + keyword.getText() + ": unknown topic id " + id);
-      return;
-    }
-    keyword.addEntry(new TopicBaseBean(label, label, new Topic(label, new Target((URL)url))));
+    Target target = XMLFiles.target(idMap, id, "Keyword " + keyword.getText(), _LOGGER);
+    if(target != null)
+      keyword.addEntry(new TopicBaseBean(label, label, new Topic(label, target)));
   }
 
   private final String _separator;

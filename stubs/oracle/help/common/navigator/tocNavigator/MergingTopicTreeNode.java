@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.help.common.Target;
@@ -21,7 +20,6 @@ import oracle.help.common.XMLFiles;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * The invisible root of a contents tree built from the contents files of several views. A
@@ -171,21 +169,11 @@ public class MergingTopicTreeNode extends TopicTreeNode
    */
   private static void _readItems(Element element, Map idMap, TopicTreeNode parent, List roots)
   {
-    for(Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+    for(Element item : XMLFiles.children(element, "tocitem"))
     {
-      if(!(n instanceof Element) || !"tocitem".equals(n.getNodeName()))
-        continue;
-      Element item = (Element)n;
-      Target target = null;
       String id = item.getAttribute("target");
-      if(id.length() > 0)
-      {
-        Object url = (idMap == null) ? null : idMap.get(id);
-        if(url instanceof URL)
-          target = new Target((URL)url);
-        else
-          _LOGGER.log(Level.WARNING, "Contents item " + item.getAttribute("text") + ": unknown topic id " + id);
-      }
+      Target target = (id.length() == 0) ? null :
+        XMLFiles.target(idMap, id, "Contents item " + item.getAttribute("text"), _LOGGER);
       TopicTreeNode node = new TopicTreeNode(new Topic(item.getAttribute("text"), target));
       _readItems(item, idMap, node, roots);
       if(parent == null)

@@ -1,15 +1,14 @@
 package oracle.help.web.config;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.bali.share.util.ClassLoaderUtils;
 import oracle.help.web.converter.CustomProtocolConverter;
 import oracle.help.web.navigator.NavigatorManagerFactory;
 
@@ -119,11 +118,7 @@ public class GlobalConfiguration
       return null;
     try
     {
-      ClassLoader loader = Thread.currentThread().getContextClassLoader();
-      if (loader == null)
-        loader = GlobalConfiguration.class.getClassLoader();
-      Class c = Class.forName(className, true, loader);
-      converter = (CustomProtocolConverter)c.newInstance();
+      converter = (CustomProtocolConverter)ClassLoaderUtils.loadClass(className).newInstance();
       _converters.put(name, converter);
     }
     catch (Exception e)

@@ -66,22 +66,7 @@ public class StringUtils
     if (s == null || from == null || from.length() == 0)
       return s;
 
-    int index = s.indexOf(from);
-    if (index == -1)
-      return s;
-
-    StringBuffer buff = new StringBuffer(s.length());
-    int start = 0;
-    while (index != -1)
-    {
-      buff.append(s, start, index);
-      buff.append(to);
-      start = index + from.length();
-      index = s.indexOf(from, start);
-    }
-    buff.append(s, start, s.length());
-
-    return buff.toString();
+    return s.replace(from, to);
   }
 
   /**

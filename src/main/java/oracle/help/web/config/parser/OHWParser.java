@@ -61,17 +61,14 @@ public class OHWParser
   }
 
   /**
-   * Reads the configuration file and the helpsets it names (once; later calls return the same
-   * object).
+   * Reads the configuration file and the helpsets it names.
    * @return the configuration
    * @throws ConfigParseException when a file is missing or broken, or a locale has no book
    */
-  public synchronized GlobalConfiguration getGlobalConfiguration()
+  public GlobalConfiguration getGlobalConfiguration()
     throws ConfigParseException
   {
-    if (_globalConfiguration == null)
-      _globalConfiguration = _parseConfiguration();
-    return _globalConfiguration;
+    return _parseConfiguration();
   }
 
   /**
@@ -344,7 +341,6 @@ public class OHWParser
 
   private final URL _configURL;
   private final Map _navAliases = new HashMap();
-  private GlobalConfiguration _globalConfiguration = null;
 
   private static final Logger _LOGGER = Logger.getLogger(OHWParser.class.getName());
 }

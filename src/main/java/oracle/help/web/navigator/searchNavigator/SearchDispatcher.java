@@ -167,7 +167,7 @@ public class SearchDispatcher
     for (int i = 0; (words != null) && (i < words.length); i++)
     {
       if ((words[i] != null) && (words[i].length() > 0))
-        distinct.add(caseSensitive ? words[i] : QueryStringBreaker.foldCase(words[i]));
+        distinct.add(words[i]);
     }
     if (distinct.isEmpty())
       return null;
@@ -296,7 +296,7 @@ public class SearchDispatcher
         if (count != null)
           rank += count.intValue();
       }
-      hits.add(new Hit(new Topic(text._label, new Target(url)), text._label, rank,
+      hits.add(new Hit(new Topic(text._label, new Target(url)), rank,
                        view._view.getLabel()));
     }
     return hits;
@@ -490,14 +490,12 @@ public class SearchDispatcher
   public static final class Hit
   {
     private final Topic _topic;
-    private final String _label;
     private final int _rank;
     private final String _viewLabel;
 
-    Hit(Topic topic, String label, int rank, String viewLabel)
+    Hit(Topic topic, int rank, String viewLabel)
     {
       _topic = topic;
-      _label = label;
       _rank = rank;
       _viewLabel = viewLabel;
     }
@@ -515,7 +513,7 @@ public class SearchDispatcher
      */
     public String getLabel()
     {
-      return _label;
+      return _topic.getLabel();
     }
 
     /**

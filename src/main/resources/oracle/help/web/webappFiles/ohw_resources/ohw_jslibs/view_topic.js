@@ -21,7 +21,7 @@ function vt_topicsOnLoad(nonDynamic)
     // In a popup frame, a click on the popup's text (not on a link) closes the popup.
     var opener = (window.parent != window) ? window.parent : null;
     if (opener && opener.vt_hidePopup)
-      _vtListen(document, function(event)
+      document.addEventListener('click', function(event)
       {
         if (!_vtInLink(event))
           opener.vt_hidePopup();
@@ -30,7 +30,7 @@ function vt_topicsOnLoad(nonDynamic)
   else
   {
     // In a topic, a click anywhere closes an open popup.
-    _vtListen(document, function(event)
+    document.addEventListener('click', function(event)
     {
       if (_vtPopupOpening)
         _vtPopupOpening = false;
@@ -102,19 +102,10 @@ function vt_hidePopup()
   }
 }
 
-/* Adds a click listener to a node. */
-function _vtListen(node, listener)
-{
-  if (node.addEventListener)
-    node.addEventListener('click', listener, false);
-  else if (node.attachEvent)
-    node.attachEvent('onclick', function() { listener(window.event); });
-}
-
 /* Tells whether a click was on a link. */
 function _vtInLink(event)
 {
-  var node = event ? (event.target || event.srcElement) : null;
+  var node = event.target;
   while (node)
   {
     if (node.nodeName && (node.nodeName.toLowerCase() == 'a') && node.href)
