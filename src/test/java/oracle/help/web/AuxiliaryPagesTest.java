@@ -21,12 +21,12 @@ public class AuxiliaryPagesTest extends PageTest
   @Test
   public void associativeLinkListsItsTopics() throws Exception
   {
-    String topic = _server.get(Html.iframe(_server.get("/ohw/help?topic=links").body)).body;
-    String alink = _server.get(Html.find(topic, "vt_launchAlink\\('([^']*)'\\)", "alink")).body;
+    String alink =
+      _server.get(Html.find(_topic("links"), "vt_launchAlink\\('([^']*)'\\)", "alink")).body;
     _assertContains(alink, "<h2>Related Topics</h2>");
     _assertContains(alink, "<a target=\"_top\" href=");
     assertTrue(alink, Html.hasLink(alink, "Configuration Settings"));
-    String chosen = _server.get(Html.link(alink, "Installing")).body;
+    String chosen = _click(alink, "Installing");
     _assertContains(chosen, "<title>Installing</title>");
   }
 
@@ -47,8 +47,7 @@ public class AuxiliaryPagesTest extends PageTest
   @Test
   public void viewTopicWithoutTopicShowsTheNoTopicPage() throws Exception
   {
-    String start = _server.get("/ohw/help?event=resetState").body;
-    String frame = Html.iframe(_server.get(Html.link(start, "View Topic")).body);
+    String frame = Html.iframe(_click(_start, "View Topic"));
     assertEquals("/ohw/help/topics/?tp=true", frame);
     _assertContains(_server.get(frame).body, "<h2>No Topic</h2>");
   }

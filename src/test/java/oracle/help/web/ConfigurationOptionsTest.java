@@ -38,7 +38,7 @@ public class ConfigurationOptionsTest extends PageTest
                                       ".*title=\"Configuring\">.*rel=\"Index\".*"));
     _assertContains(_start, "<link rel=\"Search\" href=\"/ohw/help?navSetId=guide&amp;navId=2\">");
     _assertContains(_start, "<link rel=\"Start\" href=\"/ohw/help?navSetId=guide&amp;navId=0\">");
-    String index = _server.get(Html.link(_start, "Index")).body;
+    String index = _click(_start, "Index");
     assertTrue(index, index.matches("(?s).*<link rel=\"Next\" href=\"[^\"]*&amp;value=6\">.*"));
   }
 
@@ -46,10 +46,10 @@ public class ConfigurationOptionsTest extends PageTest
   public void localeLinkSwitchesTheLocale() throws Exception
   {
     _assertContains(_start, "<div class=\"ohw-branding\">Demo Help</div>");
-    String french = _server.get(Html.link(_start, "fr_FR")).body;
+    String french = _click(_start, "fr_FR");
     _assertContains(french, "<div class=\"ohw-branding\">Aide</div>");
     assertFalse(french, french.contains("<select id=\"ohw_navset\""));
-    String index = _server.get(Html.link(french, "Index")).body;
+    String index = _click(french, "Index");
     _assertContains(index, "<div class=\"ohw-branding\">Aide</div>");
     assertTrue(index, Html.link(index, "Contents").contains("/locale.fr_FR/"));
   }
@@ -66,14 +66,10 @@ public class ConfigurationOptionsTest extends PageTest
   @Test
   public void navigatorStateIsKeptInACookie() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
-    HelpServer.Response next =
-      _server.fetch(Html.link(index, "Next: glossary ... installation, wizard"));
+    HelpServer.Response next = _chooseSecondIndexBlock();
     String cookies = String.valueOf(next.headers.get("Set-Cookie"));
     assertTrue(cookies, cookies.contains("ORA_OHW_navstate=") && !cookies.contains("JSESSIONID"));
     assertTrue(cookies, cookies.contains("Max-Age=3600"));
-    String contents = _server.get(Html.link(next.body, "Contents")).body;
-    String again = _server.get(Html.link(contents, "Index")).body;
-    _assertContains(again, "Keywords 6 to 10");
+    _assertIndexKeepsSecondBlock(next.body);
   }
 }

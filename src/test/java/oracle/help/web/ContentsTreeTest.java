@@ -24,20 +24,20 @@ public class ContentsTreeTest extends PageTest
   {
     assertFalse(_start, Html.hasLink(_start, "Introduction"));
     _assertContains(_start, "<span>Getting Started</span>");
-    String open = _server.get(Html.link(_start, "[+]")).body;
+    String open = _click(_start, "[+]");
     assertTrue(open, Html.hasLink(open, "Introduction") && Html.hasLink(open, "Installing"));
     assertFalse(open, Html.hasLink(open, "Configuration Settings"));
-    String closed = _server.get(Html.link(open, "[-]")).body;
+    String closed = _click(open, "[-]");
     assertFalse(closed, Html.hasLink(closed, "Introduction"));
   }
 
   @Test
   public void nodeOpensItsTopicAndLocateSelectsIt() throws Exception
   {
-    String open = _server.get(Html.link(_start, "[+]")).body;
-    String topic = _server.get(Html.link(open, "First Steps")).body;
+    String open = _click(_start, "[+]");
+    String topic = _click(open, "First Steps");
     _assertContains(topic, "<title>First Steps</title>");
-    String located = _server.get(Html.link(topic, "Locate in Contents")).body;
+    String located = _click(topic, "Locate in Contents");
     assertTrue(located, located.matches(
       "(?s).*<div style=\"[^\"]*\" class=\"ohw-selected\">\\s*<span title=\"First Steps\">.*"));
   }
@@ -45,6 +45,6 @@ public class ContentsTreeTest extends PageTest
   @Test
   public void indexBlockIsKeptAfterTheTreeInTheCookie() throws Exception
   {
-    _assertIndexBlockIsKept();
+    _assertIndexKeepsSecondBlock(_chooseSecondIndexBlock().body);
   }
 }

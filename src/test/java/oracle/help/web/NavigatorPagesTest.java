@@ -37,7 +37,7 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void tabSwitchesTheNavigator() throws Exception
   {
-    String page = _server.get(Html.link(_start, "Search")).body;
+    String page = _click(_start, "Search");
     _assertContains(page, "<span class=\"ohw-tab ohw-selected\">Search</span>");
     _assertContains(page, "Type one or more words and choose Search.");
     assertTrue(page, Html.hasLink(page, "Contents"));
@@ -55,11 +55,11 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void contentsOpensAChapterAndGoesBackUp() throws Exception
   {
-    String chapter = _server.get(Html.link(_start, "Getting Started")).body;
+    String chapter = _click(_start, "Getting Started");
     _assertContains(chapter, "<title>Demo Help: Contents - Getting Started</title>");
     assertTrue(chapter, Html.hasLink(chapter, "Introduction") &&
                         Html.hasLink(chapter, "First Steps") && Html.hasLink(chapter, "Installing"));
-    String top = _server.get(Html.link(chapter, "Contents")).body;
+    String top = _click(chapter, "Contents");
     assertTrue(top, Html.hasLink(top, "Configuring"));
     assertFalse(top, Html.hasLink(top, "Introduction"));
   }
@@ -67,10 +67,10 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void indexPagesThroughItsKeywords() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
+    String index = _click(_start, "Index");
     _assertContains(index, "Keywords 1 to 5");
     _assertContains(index, "of 16");
-    String next = _server.get(Html.link(index, "Next: glossary ... installation, wizard")).body;
+    String next = _click(index, "Next: glossary ... installation, wizard");
     _assertContains(next, "Keywords 6 to 10");
     assertTrue(next, Html.hasLink(next, "images"));
     assertTrue(next, Html.hasLink(next, "Previous: anchors ... editor"));
@@ -79,7 +79,7 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void indexFindsTheClosestKeyword() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
+    String index = _click(_start, "Index");
     String found = _server.get(Html.form(index, "keywordInput") + "&keywordInput=time").body;
     _assertContains(found, "Keywords 16 to 16");
     _assertContains(found, "name=\"keywordInput\" value=\"time\"");
@@ -89,15 +89,15 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void keywordWithSeveralTopicsListsThem() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
-    String topics = _server.get(Html.link(index, "basics")).body;
+    String index = _click(_start, "Index");
+    String topics = _click(index, "basics");
     _assertContains(topics, "<h2>Topics for basics</h2>");
     _assertContains(topics, "Topics 1 to 2");
     assertTrue(topics, Html.hasLink(topics, "Introduction") && Html.hasLink(topics, "First Steps"));
-    String next = _server.get(Html.link(topics, "Next: Installing")).body;
+    String next = _click(topics, "Next: Installing");
     assertTrue(next, Html.hasLink(next, "Installing"));
     assertFalse(next, Html.hasLink(next, "Introduction"));
-    String back = _server.get(Html.link(next, "Back to the keywords")).body;
+    String back = _click(next, "Back to the keywords");
     _assertContains(back, "Keywords 1 to 5");
   }
 
@@ -113,8 +113,8 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void advancedSearchTakesABooleanExpression() throws Exception
   {
-    String search = _server.get(Html.link(_start, "Search")).body;
-    String advanced = _server.get(Html.link(search, "Advanced search")).body;
+    String search = _click(_start, "Search");
+    String advanced = _click(search, "Advanced search");
     _assertContains(advanced, "<input type=\"radio\" name=\"sOptions\" value=\"boolean\">");
     _assertContains(advanced, "<option value=\"all\" selected=\"selected\">All Books</option>");
     String page = _server.get(Html.form(advanced, "phrase") +
@@ -132,7 +132,7 @@ public class NavigatorPagesTest extends PageTest
     String first = _search("the");
     _assertContains(first, "Results 1 to 3");
     _assertContains(first, "of 6");
-    String second = _server.get(Html.link(first, "Next results")).body;
+    String second = _click(first, "Next results");
     _assertContains(second, "Results 4 to 6");
     _assertContains(second, "<ol start=\"4\">");
     assertTrue(second, Html.hasLink(second, "Previous results"));
@@ -159,16 +159,6 @@ public class NavigatorPagesTest extends PageTest
   @Test
   public void navigatorStateIsKeptInTheSession() throws Exception
   {
-    _assertIndexBlockIsKept();
-  }
-
-  /**
-   * Searches from the Search tab's form.
-   * @param phrase the words, URL-encoded
-   */
-  private String _search(String phrase) throws Exception
-  {
-    String search = _server.get(Html.link(_start, "Search")).body;
-    return _server.get(Html.form(search, "phrase") + "&phrase=" + phrase).body;
+    _assertIndexKeepsSecondBlock(_chooseSecondIndexBlock().body);
   }
 }

@@ -22,33 +22,31 @@ public class ViewTopicPagesTest extends PageTest
   @Test
   public void contentsOpensATopicWithItsNeighbours() throws Exception
   {
-    String chapter = _server.get(Html.link(_start, "Getting Started")).body;
-    String topic = _server.get(Html.link(chapter, "First Steps")).body;
+    String chapter = _click(_start, "Getting Started");
+    String topic = _click(chapter, "First Steps");
     _assertContains(topic, "<title>First Steps</title>");
     _assertContains(topic, "<span class=\"ohw-tab ohw-selected\">View Topic</span>");
     assertEquals("/ohw/help/topics/guide/start.html?tp=true", Html.iframe(topic));
     _assertContains(_server.get(Html.iframe(topic)).body, "<h1>First Steps</h1>");
-    String next = _server.get(Html.link(topic, "Next Topic")).body;
+    String next = _click(topic, "Next Topic");
     _assertContains(next, "<title>Installing</title>");
     assertFalse(next, Html.hasLink(next, "Next Topic"));
-    String previous = _server.get(Html.link(next, "Previous Topic")).body;
+    String previous = _click(next, "Previous Topic");
     _assertContains(previous, "<title>First Steps</title>");
   }
 
   @Test
   public void indexOpensATopic() throws Exception
   {
-    String index = _server.get(Html.link(_start, "Index")).body;
-    String topic = _server.get(Html.link(index, "editor")).body;
+    String index = _click(_start, "Index");
+    String topic = _click(index, "editor");
     _assertContains(topic, "<title>First Steps</title>");
   }
 
   @Test
   public void searchOpensATopic() throws Exception
   {
-    String search = _server.get(Html.link(_start, "Search")).body;
-    String results = _server.get(Html.form(search, "phrase") + "&phrase=wizard").body;
-    String topic = _server.get(Html.link(results, "Installing")).body;
+    String topic = _click(_search("wizard"), "Installing");
     _assertContains(topic, "<title>Installing</title>");
   }
 
@@ -65,7 +63,7 @@ public class ViewTopicPagesTest extends PageTest
   public void locateInContentsSelectsTheTopic() throws Exception
   {
     String topic = _server.get("/ohw/help?topic=start").body;
-    String contents = _server.get(Html.link(topic, "Locate in Contents")).body;
+    String contents = _click(topic, "Locate in Contents");
     _assertContains(contents, "<span class=\"ohw-tab ohw-selected\">Contents</span>");
     assertTrue(contents, Html.hasLink(contents, "Getting Started"));
     assertTrue(contents, contents.matches("(?s).*<li class=\"ohw-selected\"><a [^>]*>First Steps</a>.*"));
@@ -94,14 +92,14 @@ public class ViewTopicPagesTest extends PageTest
   @Test
   public void relativeLinkInATopicOpensTheOtherTopic() throws Exception
   {
-    String page = _server.get(Html.link(_topic("links"), "A relative link to the first steps")).body;
+    String page = _click(_topic("links"), "A relative link to the first steps");
     _assertContains(page, "<title>First Steps</title>");
   }
 
   @Test
   public void anchorLinkInATopicScrollsTheTopic() throws Exception
   {
-    String page = _server.get(Html.link(_topic("links"), "An anchor further down this page")).body;
+    String page = _click(_topic("links"), "An anchor further down this page");
     assertEquals("/ohw/help/topics/guide/links.html?tp=true#details", Html.iframe(page));
   }
 
@@ -131,13 +129,5 @@ public class ViewTopicPagesTest extends PageTest
     assertTrue(popup.url, popup.url.contains("/ohw/help/topics/guide/popup.html"));
     _assertContains(popup.body, "<body onLoad='vt_topicsOnLoad(true)'>");
     assertFalse(popup.body, popup.body.contains("_ohw_prs"));
-  }
-
-  /**
-   * @return the topic with the given id as the View Topic frame shows it
-   */
-  private String _topic(String id) throws Exception
-  {
-    return _server.get(Html.iframe(_server.get("/ohw/help?topic=" + id).body)).body;
   }
 }

@@ -53,27 +53,19 @@ public final class DemoBooks
   }
 
   /**
-   * @param namesAndValues name/value pairs of request parameters
-   * @return the request parameters as a servlet gives them: name to a one-element String[]
-   */
-  public static Map params(String[] namesAndValues)
-  {
-    Map params = new HashMap();
-    for(int i = 0; i < namesAndValues.length; i += 2)
-      params.put(namesAndValues[i], new String[] { namesAndValues[i + 1] });
-    return params;
-  }
-
-  /**
    * Runs one request through a navigator's updateState and updateRequestState as the controller
    * does, the latter with a read-only view of the state.
    * @param nav the navigator
    * @param state the session state, updated in place
-   * @param params the request parameters
+   * @param namesAndValues name/value pairs of the request parameters, each value given as a
+   *        servlet gives it: a one-element String[]
    * @return the request map the navigator filled
    */
-  public static Map request(BaseOHWNavigator nav, Map state, Map params)
+  public static Map request(BaseOHWNavigator nav, Map state, String... namesAndValues)
   {
+    Map params = new HashMap();
+    for(int i = 0; i < namesAndValues.length; i += 2)
+      params.put(namesAndValues[i], new String[] { namesAndValues[i + 1] });
     nav.updateState(state, params, false);
     Map req = new HashMap();
     nav.updateRequestState(req, params, Collections.unmodifiableMap(state), null);

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import java.io.File;
 import java.net.URL;
 
-import oracle.help.web.config.GlobalConfiguration;
-import oracle.help.web.config.LocaleInfo;
 import oracle.help.web.config.PerLocaleConfiguration;
-import oracle.help.web.config.parser.OHWParser;
+import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,10 +19,7 @@ public class OHWUtilsTest
   @BeforeClass
   public static void readDemoConfiguration() throws Exception
   {
-    GlobalConfiguration gc = new OHWParser(
-      new File("src/main/webapp/helpsets/ohwconfig.xml").toURI().toURL(), null)
-      .getGlobalConfiguration();
-    _plc = gc.getPerLocaleConfiguration((LocaleInfo)gc.getKnownLocaleInfos().iterator().next());
+    _plc = DemoBooks.configuration();
   }
 
   @Test

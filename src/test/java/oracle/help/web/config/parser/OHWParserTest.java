@@ -1,8 +1,8 @@
 package oracle.help.web.config.parser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.URL;
@@ -87,14 +87,6 @@ public class OHWParserTest
 
   private static void _assertFails(URL url)
   {
-    try
-    {
-      new OHWParser(url, null).getGlobalConfiguration();
-      fail("no ConfigParseException for " + url);
-    }
-    catch (ConfigParseException e)
-    {
-      // expected
-    }
+    assertThrows(ConfigParseException.class, () -> new OHWParser(url, null).getGlobalConfiguration());
   }
 }

@@ -30,10 +30,10 @@ public class KeywordNavigatorTest
   @Test
   public void topicsBlockPastTheLastTopicRestartsAtOne()
   {
-    _request(new String[] { "action", "find", "keywordInput", "configuration" });
+    _request("action", "find", "keywordInput", "configuration");
     String position = (String)_state.get("kwValue");
-    // "configuration" has 3 topics and the index 14 keywords: position 5 is past its topics.
-    Map req = _request(new String[] { "accesstype", "topics", "topicid", position, "value", "5" });
+    // "configuration" has 3 topics: position 5 is past its topics.
+    Map req = _request("accesstype", "topics", "topicid", position, "value", "5");
     assertEquals(new Integer(1), ((Map)req.get("topicData")).get("tpFixedValue"));
   }
 
@@ -42,9 +42,9 @@ public class KeywordNavigatorTest
    * @param params name/value pairs of the request parameters
    * @return the request map
    */
-  private Map _request(String[] params)
+  private Map _request(String... params)
   {
-    return DemoBooks.request(_nav, _state, DemoBooks.params(params));
+    return DemoBooks.request(_nav, _state, params);
   }
 
   private KeywordNavigator _nav;

@@ -10,13 +10,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import oracle.help.common.View;
 import oracle.help.web.config.PerLocaleConfiguration;
-import oracle.help.web.data.BookBean;
 import oracle.help.web.navigator.DemoBooks;
 
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.junit.rules.TemporaryFolder;
 public class SearchNavigatorTest
 {
   private static PerLocaleConfiguration _config;
-  private static final List _searchViews = new ArrayList();
 
   private SearchNavigator _navigator;
 
@@ -43,19 +40,6 @@ public class SearchNavigatorTest
   public static void readDemoConfiguration() throws Exception
   {
     _config = DemoBooks.configuration();
-
-    Iterator books = _config.getLibrary().getBooks().iterator();
-    while (books.hasNext())
-    {
-      Iterator views = ((BookBean)books.next()).getViews().iterator();
-      while (views.hasNext())
-      {
-        View view = (View)views.next();
-        if (view.getType().endsWith("SearchNavigator"))
-          _searchViews.add(view);
-      }
-    }
-    assertEquals(2, _searchViews.size());
   }
 
   @Before
@@ -63,8 +47,8 @@ public class SearchNavigatorTest
   {
     _navigator = new SearchNavigator();
     _navigator.initNavigator(_config);
-    for (int i = 0; i < _searchViews.size(); i++)
-      _navigator.addView((View)_searchViews.get(i));
+    _navigator.addView(DemoBooks.view(_config, "guide", "Search"));
+    _navigator.addView(DemoBooks.view(_config, "admin", "Search"));
   }
 
   @Test
@@ -109,24 +93,24 @@ public class SearchNavigatorTest
   public void pagingPastOneBlock()
   {
     Map state = new HashMap(_navigator.getInitialState());
-    Map first = _request(state, DemoBooks.params(new String[] { "action", "search", "phrase", "the" }));
+    Map first = _request(state, "action", "search", "phrase", "the");
     assertEquals(Integer.valueOf(10), first.get("maxValue"));
     assertEquals(Boolean.TRUE, first.get("renderNavBar"));
     assertEquals(3, _labels(first).size());
 
     // the navigation bar posts the position of the next block; the search in use runs again
-    List second = _labels(_request(state, DemoBooks.params(new String[] { "value", "4" })));
+    List second = _labels(_request(state, "value", "4"));
     assertEquals(3, second.size());
     for (int i = 0; i < second.size(); i++)
       assertFalse(_labels(first).contains(second.get(i)));
-    assertEquals(1, _labels(_request(state, DemoBooks.params(new String[] { "value", "10" }))).size());
+    assertEquals(1, _labels(_request(state, "value", "10")).size());
   }
 
   @Test
   public void searchInOneSourceOfTwo()
   {
     Map state = new HashMap(_navigator.getInitialState());
-    Map request = DemoBooks.request(_navigator, state, new HashMap());
+    Map request = DemoBooks.request(_navigator, state);
     List sources = (List)request.get("searchSources");
     assertEquals(3, sources.size());
     assertEquals("all", ((SearchDispatcher.SearchSource)sources.get(0)).getValue());
@@ -149,8 +133,6 @@ public class SearchNavigatorTest
       .getBytes(StandardCharsets.ISO_8859_1));
     File map = tmp.newFile("map.xml");
     Files.write(map.toPath(), "<map><mapID target=\"soup\" url=\"soup.html\"/></map>".getBytes("UTF-8"));
-    _navigator = new SearchNavigator();
-    _navigator.initNavigator(_config);
     _navigator.addView(new View("oracle.help.navigator.searchNavigator.SearchNavigator", "Search",
                                 map.toURI().toURL(), null));
     assertEquals(Arrays.asList(new String[] { "Kr\u00e4uter" }),
@@ -167,18 +149,18 @@ public class SearchNavigatorTest
     List params = new ArrayList(Arrays.asList(new String[] { "action", "search", "phrase", phrase }));
     if (options != null)
     {
-      _request(state, DemoBooks.params(new String[] { "action", "advanced" }));
+      _request(state, "action", "advanced");
       params.addAll(Arrays.asList(new String[] { "sOptions", options, "isource", source }));
       if (caseSensitive)
         params.addAll(Arrays.asList(new String[] { "case", "on" }));
     }
-    return _request(state, DemoBooks.params((String[])params.toArray(new String[0])));
+    return _request(state, (String[])params.toArray(new String[0]));
   }
 
   /**
    * @return the search model of one request
    */
-  private Map _request(Map state, Map params)
+  private Map _request(Map state, String... params)
   {
     return (Map)DemoBooks.request(_navigator, state, params).get("search");
   }

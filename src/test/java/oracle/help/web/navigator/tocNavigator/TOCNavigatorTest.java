@@ -48,7 +48,7 @@ public class TOCNavigatorTest
   {
     String[] params = (destination == null) ? new String[0] : new String[] { "destination", destination };
     Map state = new HashMap(nav.getInitialState());
-    return (TOCBrowseTree)DemoBooks.request(nav, state, DemoBooks.params(params)).get("browse");
+    return (TOCBrowseTree)DemoBooks.request(nav, state, params).get("browse");
   }
 
   /**
