@@ -5,7 +5,6 @@
 package oracle.cabo.servlet;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.Servlet;
@@ -13,14 +12,12 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import oracle.cabo.servlet.url.DefaultPageEncoder;
-import oracle.cabo.servlet.url.PageDecoder;
 import oracle.cabo.share.nls.LocaleContext;
 
 /**
- * A request's context. Subclasses may override {@link #getPageDecoder} to choose the page.
+ * A request's context. Subclasses choose the page through {@link #getPageDecoder}.
  */
-public class BaseBajaContext implements BajaContext
+public abstract class BaseBajaContext implements BajaContext
 {
   /**
    * Creates the context of a request.
@@ -55,28 +52,12 @@ public class BaseBajaContext implements BajaContext
   }
 
   /**
-   * Returns a decoder that takes the page from the request's path info.
-   *
-   * @see BajaContext#getPageDecoder
-   */
-  public PageDecoder getPageDecoder()
-  {
-    return new DefaultPageEncoder(this, null);
-  }
-
-  /**
-   * Returns the locale context set by {@link #setLocaleContext}, or else one for the request's
-   * locale.
+   * Returns the locale context set by {@link #setLocaleContext}.
    *
    * @see BajaContext#getLocaleContext
    */
   public LocaleContext getLocaleContext()
   {
-    if (_localeContext == null)
-    {
-      Locale locale = (_request == null) ? null : _request.getLocale();
-      _localeContext = new LocaleContext(locale);
-    }
     return _localeContext;
   }
 
@@ -100,18 +81,15 @@ public class BaseBajaContext implements BajaContext
    *
    * @param namespace the property's namespace
    * @param name      the property's name
-   * @param value     the value; null removes the property
+   * @param value     the value
    */
   public void setProperty(String namespace, Object name, Object value)
   {
-    if (value == null)
-      _properties.remove(_key(namespace, name));
-    else
-      _properties.put(_key(namespace, name), value);
+    _properties.put(_key(namespace, name), value);
   }
 
   /**
-   * Returns the servlet context for ServletContext.class, else the default value.
+   * Returns the servlet's context for ServletContext.class, else the default value.
    *
    * @see BajaContext#getService
    */
@@ -119,9 +97,7 @@ public class BaseBajaContext implements BajaContext
   {
     if (serviceClass != ServletContext.class)
       return defaultValue;
-    if ((_servlet != null) && (_servlet.getServletConfig() != null))
-      return _servlet.getServletConfig().getServletContext();
-    return (_request == null) ? defaultValue : _request.getServletContext();
+    return _servlet.getServletConfig().getServletContext();
   }
 
   private static String _key(String namespace, Object name)

@@ -5,9 +5,7 @@
 package oracle.cabo.servlet.xml;
 
 import java.beans.FeatureDescriptor;
-import java.lang.reflect.Method;
 import java.util.Iterator;
-import java.util.LinkedList;
 
 import javax.el.ArrayELResolver;
 import javax.el.BeanELResolver;
@@ -28,10 +26,11 @@ import oracle.cabo.ui.data.bean.BeanAdapter;
 
 /**
  * Evaluates expressions for one rendering. A top-level name is a variable bound by the page
- * (contents, tree) or else the data object that the rendering context's data providers give for
- * it with namespace "" (null if none does). A property of a DataObject is its selectValue; Maps,
- * Lists, arrays and beans are read by the standard resolvers. A bean adapter given to a function
- * parameter that wants the bean becomes the bean.
+ * (contents, tree), which the page writer binds as a javax.el lambda argument, or else the data
+ * object that the rendering context's data providers give for it with namespace "" (null if none
+ * does); a data object that adapts a bean (BeanAdapter) is the bean itself. A property of a
+ * DataObject is its selectValue; Maps, Lists, arrays and beans are read by the standard
+ * resolvers.
  */
 final class PageELContext extends ELContext
 {
@@ -67,29 +66,13 @@ final class PageELContext extends ELContext
   @Override
   public FunctionMapper getFunctionMapper()
   {
-    return _NO_FUNCTIONS;
+    return null;
   }
 
   @Override
   public VariableMapper getVariableMapper()
   {
-    return _NO_VARIABLES;
-  }
-
-  /**
-   * Binds a page variable, hiding any earlier binding of the name until {@link #popVariable}.
-   */
-  void pushVariable(String name, Object value)
-  {
-    _variables.addFirst(new Object[] { name, value });
-  }
-
-  /**
-   * Removes the latest variable binding.
-   */
-  void popVariable()
-  {
-    _variables.removeFirst();
+    return null;
   }
 
   /**
@@ -179,13 +162,13 @@ final class PageELContext extends ELContext
   }
 
   /**
-   * Resolves the top-level names: page variables, then data objects.
+   * Resolves the top-level names other than page variables to data objects.
    */
   private final class TopLevelResolver extends ReadOnlyResolver
   {
     TopLevelResolver()
     {
-      super("Page variables");
+      super("Top-level data objects");
     }
 
     @Override
@@ -200,13 +183,8 @@ final class PageELContext extends ELContext
       if (!handles(base, property))
         return null;
       context.setPropertyResolved(true);
-      String name = property.toString();
-      for (Object[] binding : _variables)
-      {
-        if (name.equals(binding[0]))
-          return binding[1];
-      }
-      return _context.getDataObject("", name);
+      DataObject data = _context.getDataObject("", property.toString());
+      return (data instanceof BeanAdapter) ? ((BeanAdapter)data).getBean() : data;
     }
 
     @Override
@@ -217,8 +195,7 @@ final class PageELContext extends ELContext
   }
 
   /**
-   * Reads DataObject properties through selectValue, and unwraps bean adapters for function
-   * parameters that want the bean.
+   * Reads DataObject properties through selectValue.
    */
   private final class DataObjectResolver extends ReadOnlyResolver
   {
@@ -247,48 +224,8 @@ final class PageELContext extends ELContext
     {
       return (base instanceof DataObject) ? Object.class : null;
     }
-
-    @Override
-    public Object convertToType(ELContext context, Object value, Class<?> type)
-    {
-      if ((value instanceof BeanAdapter) && (type != null) && !type.isInstance(value))
-      {
-        Object bean = ((BeanAdapter)value).getBean();
-        if (type.isInstance(bean))
-        {
-          context.setPropertyResolved(true);
-          return bean;
-        }
-      }
-      return null;
-    }
   }
 
   private final RenderingContext        _context;
   private final ELResolver              _resolver;
-  private final LinkedList<Object[]>    _variables = new LinkedList<Object[]>();
-
-  private static final FunctionMapper _NO_FUNCTIONS = new FunctionMapper()
-  {
-    @Override
-    public Method resolveFunction(String prefix, String localName)
-    {
-      return null;
-    }
-  };
-
-  private static final VariableMapper _NO_VARIABLES = new VariableMapper()
-  {
-    @Override
-    public ValueExpression resolveVariable(String variable)
-    {
-      return null;
-    }
-
-    @Override
-    public ValueExpression setVariable(String variable, ValueExpression expression)
-    {
-      return null;
-    }
-  };
 }

@@ -35,8 +35,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
-import org.xml.sax.ext.LexicalHandler;
-import org.xml.sax.helpers.DefaultHandler;
+import org.xml.sax.ext.DefaultHandler2;
 
 /**
  * Parses one page file into a {@link UIXPageDescription}. Malformed XML fails at once; the
@@ -44,7 +43,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * Both are thrown as a SAXException whose message names the file and line of each error, one
  * error per line.
  */
-final class PageParser extends DefaultHandler implements LexicalHandler
+final class PageParser extends DefaultHandler2
 {
   /**
    * The namespace of the UIX elements; elements of any other namespace are HTML.
@@ -136,7 +135,8 @@ final class PageParser extends DefaultHandler implements LexicalHandler
       String name = attributes.getQName(i);
       _where = "<" + qName + "> attribute " + name;
       element.getAttributes().add(
-        new PageNode.Attribute(name, _compile(attributes.getValue(i), namespaces)));
+        new PageNode.Attribute(name,
+                               _compile(attributes.getValue(i), namespaces, _getLine())));
     }
     if (_elements.isEmpty())
       _roots.add(element);
@@ -167,6 +167,7 @@ final class PageParser extends DefaultHandler implements LexicalHandler
     characters(ch, start, length);
   }
 
+  @Override
   public void startDTD(String name, String publicId, String systemId)
   {
     StringBuilder doctype = new StringBuilder("<!DOCTYPE ").append(name);
@@ -179,30 +180,6 @@ final class PageParser extends DefaultHandler implements LexicalHandler
     else if (systemId != null)
       doctype.append(" SYSTEM \"").append(systemId).append('"');
     _doctype = doctype.append('>').toString();
-  }
-
-  public void endDTD()
-  {
-  }
-
-  public void startEntity(String name)
-  {
-  }
-
-  public void endEntity(String name)
-  {
-  }
-
-  public void startCDATA()
-  {
-  }
-
-  public void endCDATA()
-  {
-  }
-
-  public void comment(char[] ch, int start, int length)
-  {
   }
 
   //
@@ -279,124 +256,26 @@ final class PageParser extends DefaultHandler implements LexicalHandler
     _elements.getFirst().getChildren().add(new PageNode.Text(value));
   }
 
-  private PageValue _compile(String text, Map<String, String> namespaces)
-  {
-    return _compile(text, namespaces, _getLine());
-  }
-
   /**
-   * Splits a text into literal parts and ${...} expressions, compiling the expressions. "\${"
-   * stands for a literal "${".
+   * Compiles a text, literal text with ${...} expressions in it, into one expression; on error,
+   * records it and returns the text as a constant. The literal text is read by javax.el's
+   * rules: "\${" stands for a literal "${", and a backslash before another character is
+   * dropped too.
    */
   private PageValue _compile(String text, Map<String, String> namespaces, int line)
   {
-    List<Object> parts = new ArrayList<Object>();
-    StringBuilder literal = new StringBuilder();
-    int i = 0;
-    while (i < text.length())
-    {
-      char c = text.charAt(i);
-      if ((c == '\\') && text.startsWith("${", i + 1))
-      {
-        literal.append("${");
-        i += 3;
-      }
-      else if ((c == '$') && text.startsWith("{", i + 1))
-      {
-        int end = _findEnd(text, i + 2);
-        if (end < 0)
-        {
-          _errors.add(_location(_displayName, line) + _where +
-                      ": unterminated expression " + text.substring(i));
-          literal.append(text.substring(i));
-          break;
-        }
-        if (literal.length() > 0)
-        {
-          parts.add(literal.toString());
-          literal.setLength(0);
-        }
-        String expression = text.substring(i, end + 1);
-        parts.add(_compileExpression(expression, namespaces, line));
-        i = end + 1;
-      }
-      else
-      {
-        literal.append(c);
-        i++;
-      }
-    }
-    if (literal.length() > 0)
-      parts.add(literal.toString());
-    return new PageValue(parts, line);
-  }
-
-  /**
-   * Compiles one expression; on error, records it and returns the expression's text.
-   */
-  private Object _compileExpression(String expression, Map<String, String> namespaces,
-                                    int line)
-  {
-    FunctionMapper functions = new Functions(namespaces);
+    ValueExpression expression;
     try
     {
-      return _sFACTORY.createValueExpression(new ParseContext(functions), expression,
-                                             Object.class);
+      expression = _sFACTORY.createValueExpression(new ParseContext(new Functions(namespaces)),
+                                                   text, Object.class);
     }
     catch (ELException e)
     {
       _errors.add(_location(_displayName, line) + _where + ": " + e.getMessage());
-      return expression;
+      expression = _sFACTORY.createValueExpression(text, Object.class);
     }
-  }
-
-  /**
-   * Returns the index of the '}' that closes an expression whose body starts at the given
-   * index, or -1.
-   */
-  private static int _findEnd(String text, int start)
-  {
-    int depth = 0;
-    int i = start;
-    while (i < text.length())
-    {
-      char c = text.charAt(i);
-      if ((c == '\'') || (c == '"'))
-      {
-        i = _skipString(text, i);
-        continue;
-      }
-      if (c == '{')
-        depth++;
-      else if (c == '}')
-      {
-        if (depth == 0)
-          return i;
-        depth--;
-      }
-      i++;
-    }
-    return -1;
-  }
-
-  /**
-   * Returns the index after the string literal that starts at the given quote.
-   */
-  private static int _skipString(String text, int quoteIndex)
-  {
-    char quote = text.charAt(quoteIndex);
-    int i = quoteIndex + 1;
-    while (i < text.length())
-    {
-      char c = text.charAt(i);
-      if (c == '\\')
-        i += 2;
-      else if (c == quote)
-        return i + 1;
-      else
-        i++;
-    }
-    return i;
+    return new PageValue(expression, line);
   }
 
   /**

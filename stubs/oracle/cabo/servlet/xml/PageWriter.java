@@ -6,11 +6,9 @@ package oracle.cabo.servlet.xml;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.lang.reflect.Array;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +30,8 @@ import org.xml.sax.SAXException;
  *     attributes but no namespace declarations), text and attribute values escaped;</li>
  * <li>an element whose attribute "rendered" is false is skipped with its children;</li>
  * <li>{@code <contents childData="${list}" var="x">} writes its children once per item of the
- *     list (a Collection, array, Iterator, Enumeration or Map's entries), with x bound to it;</li>
+ *     list (an Iterable; any other value is a list of one, null a list of none), with x bound
+ *     to it;</li>
  * <li>{@code <tree treeData="${nodes}" var="node">} writes its children once per node, with
  *     node, nodeLink and nodeDepth bound, and after an "expanded" node the same for its
  *     "nodes", one level deeper;</li>
@@ -155,16 +154,15 @@ final class PageWriter
     while (items.hasNext())
     {
       Object item = items.next();
-      if (var != null)
-        _el.pushVariable(var, item);
+      _el.enterLambdaScope((var == null) ? Collections.<String, Object>emptyMap() :
+                                           Collections.singletonMap(var, item));
       try
       {
         _writeNodes(element.getChildren(), page, rawText);
       }
       finally
       {
-        if (var != null)
-          _el.popVariable();
+        _el.exitLambdaScope();
       }
     }
   }
@@ -193,20 +191,19 @@ final class PageWriter
         link = _el.getProperty(node, "expandDestination");
       else if (_EXPANDED.equals(expandable))
         link = _el.getProperty(node, "collapseDestination");
+      Map<String, Object> variables = new HashMap<String, Object>();
       if (var != null)
-        _el.pushVariable(var, node);
-      _el.pushVariable(_NODE_LINK, link);
-      _el.pushVariable(_NODE_DEPTH, Integer.valueOf(depth));
+        variables.put(var, node);
+      variables.put(_NODE_LINK, link);
+      variables.put(_NODE_DEPTH, Integer.valueOf(depth));
+      _el.enterLambdaScope(variables);
       try
       {
         _writeNodes(element.getChildren(), page, rawText);
       }
       finally
       {
-        _el.popVariable();
-        _el.popVariable();
-        if (var != null)
-          _el.popVariable();
+        _el.exitLambdaScope();
       }
       if (_EXPANDED.equals(expandable))
         _writeTreeNodes(element, _el.getProperty(node, "nodes"), var, depth + 1, page,
@@ -246,59 +243,25 @@ final class PageWriter
     }
   }
 
+  /**
+   * Writes a text: escaped, or in a raw-text element (script, style) as it is but with "</"
+   * written "<\/", so that the text cannot end the element.
+   */
   private void _writeText(PageValue value, UIXPageDescription page, boolean raw)
   {
-    Object[] parts = value.getParts();
-    for (int i = 0; i < parts.length; i++)
-    {
-      Object part = parts[i];
-      if (part instanceof String)
-      {
-        if (raw)
-          _out.write((String)part);
-        else
-          _escape((String)part, false);
-      }
-      else
-      {
-        String text = _toText(_evaluate((ValueExpression)part, value, page));
-        if (raw)
-          _out.write(text.replace("</", "<\\/"));
-        else
-          _escape(text, false);
-      }
-    }
+    String text = _toText(_evaluate(value, page));
+    if (raw)
+      _out.write(text.replace("</", "<\\/"));
+    else
+      _escape(text, false);
   }
 
   /**
-   * Returns a value's object: the expression's value if it is a single expression, else its
-   * text.
+   * Evaluates a value; a failure names the page, line and expression.
    */
   private Object _evaluate(PageValue value, UIXPageDescription page)
   {
-    ValueExpression single = value.getSingleExpression();
-    if (single != null)
-      return _evaluate(single, value, page);
-    Object[] parts = value.getParts();
-    if ((parts.length == 1) && (parts[0] instanceof String))
-      return parts[0];
-    StringBuilder text = new StringBuilder();
-    for (int i = 0; i < parts.length; i++)
-    {
-      Object part = parts[i];
-      if (part instanceof String)
-        text.append((String)part);
-      else
-        text.append(_toText(_evaluate((ValueExpression)part, value, page)));
-    }
-    return text.toString();
-  }
-
-  /**
-   * Evaluates one expression; a failure names the page, line and expression.
-   */
-  private Object _evaluate(ValueExpression expression, PageValue value, UIXPageDescription page)
-  {
+    ValueExpression expression = value.getExpression();
     try
     {
       return _el.evaluate(expression);
@@ -348,19 +311,6 @@ final class PageWriter
       return Collections.emptyList().iterator();
     if (data instanceof Iterable)
       return ((Iterable<?>)data).iterator();
-    if (data instanceof Map)
-      return ((Map<?, ?>)data).entrySet().iterator();
-    if (data instanceof Iterator)
-      return (Iterator<?>)data;
-    if (data instanceof Enumeration)
-      return Collections.list((Enumeration<?>)data).iterator();
-    if (data.getClass().isArray())
-    {
-      List<Object> items = new ArrayList<Object>();
-      for (int i = 0; i < Array.getLength(data); i++)
-        items.add(Array.get(data, i));
-      return items.iterator();
-    }
     return Collections.singletonList(data).iterator();
   }
 

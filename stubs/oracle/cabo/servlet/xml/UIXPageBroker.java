@@ -16,8 +16,6 @@ import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.PageBroker;
 import oracle.cabo.servlet.PageDescription;
-import oracle.cabo.servlet.ui.DefaultUIFactory;
-import oracle.cabo.servlet.ui.UIFactory;
 import oracle.cabo.share.config.ApplicationConfiguration;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.xml.ParserManager;
@@ -25,7 +23,8 @@ import oracle.cabo.ui.UIExtension;
 
 /**
  * The broker of an application's UIX pages. Subclasses say where the page descriptions come
- * from ({@link #getPageDescriptionCache}) and may replace the UIFactory.
+ * from ({@link #getPageDescriptionCache}) and which factory makes their rendering contexts
+ * ({@link #getUIFactory}).
  * <p>
  * Settings, read at {@link #init} from the servlet's init parameters or, failing those, the
  * servlet context's: {@link ApplicationConfiguration#CHECK_MODIFIED} and
@@ -38,7 +37,8 @@ public abstract class UIXPageBroker implements PageBroker
   /**
    * Initializes the broker for a servlet: stores the servlet and its configuration, reads the
    * application configuration and creates the rendering configuration through
-   * {@link #createDefaultConfiguration}.
+   * {@link #createDefaultConfiguration} (the stand-in's renderer reads nothing from it, so it is
+   * not kept).
    *
    * @param servlet the servlet whose requests this broker serves
    * @param config  the servlet's configuration
@@ -53,7 +53,7 @@ public abstract class UIXPageBroker implements PageBroker
     _putBoolean(settings, ApplicationConfiguration.DISPLAY_PARSE_ERRORS);
     _appConfig = new ApplicationConfiguration(settings);
     _uixPath = _getParameter(_UIX_PATH_PARAM);
-    _configuration = createDefaultConfiguration();
+    createDefaultConfiguration();
   }
 
   /**
@@ -80,16 +80,6 @@ public abstract class UIXPageBroker implements PageBroker
   protected ConfigurationImpl createDefaultConfiguration()
   {
     return new ConfigurationImpl();
-  }
-
-  /**
-   * Returns the factory of the rendering contexts of this broker's pages.
-   *
-   * @return a shared DefaultUIFactory
-   */
-  public UIFactory getUIFactory()
-  {
-    return _sDEFAULT_FACTORY;
   }
 
   /**
@@ -167,13 +157,7 @@ public abstract class UIXPageBroker implements PageBroker
   private ServletConfig            _config;
   private ApplicationConfiguration _appConfig;
   private String                   _uixPath;
-
-  /**
-   * The rendering configuration; the stand-in's renderer reads nothing from it.
-   */
-  private ConfigurationImpl        _configuration;
   private final ParserManager      _parserManager = new ParserManager();
 
-  private static final String    _UIX_PATH_PARAM = "uix.path";
-  private static final UIFactory _sDEFAULT_FACTORY = new DefaultUIFactory();
+  private static final String _UIX_PATH_PARAM = "uix.path";
 }

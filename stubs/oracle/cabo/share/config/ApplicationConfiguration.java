@@ -4,7 +4,6 @@
  */
 package oracle.cabo.share.config;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -28,11 +27,11 @@ public class ApplicationConfiguration
   /**
    * Creates a configuration holding the given properties.
    *
-   * @param properties the properties, copied
+   * @param properties the properties, kept as they are
    */
   public ApplicationConfiguration(Map properties)
   {
-    _properties = new HashMap(properties);
+    _properties = properties;
   }
 
   /**

@@ -17,19 +17,17 @@ import java.util.Dictionary;
 public class CachingNameResolver implements NameResolver
 {
   /**
-   * Creates a resolver that checks files for changes at most once per given interval.
+   * Creates a resolver that checks files for changes on every use, or never.
    *
    * @param resolver                      the resolver that finds the files
    * @param cache                         where the results are kept
-   * @param timeBetweenModificationChecks milliseconds between two checks of one file; 0 checks
-   *                                      on every use, a negative value never checks
+   * @param timeBetweenModificationChecks a negative value never checks; any other checks on
+   *                                      every use (the stand-in knows no longer intervals)
    */
   public CachingNameResolver(NameResolver resolver, Dictionary cache,
                              int timeBetweenModificationChecks)
   {
-    _resolver = resolver;
-    _cache = cache;
-    _checkInterval = timeBetweenModificationChecks;
+    this(resolver, cache, timeBetweenModificationChecks >= 0);
   }
 
   /**
@@ -41,7 +39,9 @@ public class CachingNameResolver implements NameResolver
    */
   public CachingNameResolver(NameResolver resolver, Dictionary cache, boolean checkModified)
   {
-    this(resolver, cache, checkModified ? 0 : -1);
+    _resolver = resolver;
+    _cache = cache;
+    _checkModified = checkModified;
   }
 
   /**
@@ -60,7 +60,7 @@ public class CachingNameResolver implements NameResolver
    */
   public NameResolver getResolver(String name)
   {
-    return new CachingNameResolver(_resolver.getResolver(name), _cache, _checkInterval);
+    return new CachingNameResolver(_resolver.getResolver(name), _cache, _checkModified);
   }
 
   /**
@@ -99,18 +99,10 @@ public class CachingNameResolver implements NameResolver
       Entry entry = (Entry)_cache.get(key);
       if (entry == null)
         return null;
-      if (_checkInterval >= 0)
+      if (_checkModified && (getLastModified() != entry._lastModified))
       {
-        long now = System.currentTimeMillis();
-        if (now - entry._checked >= _checkInterval)
-        {
-          if (getLastModified() != entry._lastModified)
-          {
-            _cache.remove(key);
-            return null;
-          }
-          entry._checked = now;
-        }
+        _cache.remove(key);
+        return null;
       }
       return entry._result;
     }
@@ -121,7 +113,7 @@ public class CachingNameResolver implements NameResolver
       if (result == null)
         _cache.remove(key);
       else
-        _cache.put(key, new Entry(result, getLastModified(), System.currentTimeMillis()));
+        _cache.put(key, new Entry(result, getLastModified()));
     }
 
     private final InputStreamProvider _provider;
@@ -132,19 +124,17 @@ public class CachingNameResolver implements NameResolver
    */
   private static final class Entry
   {
-    Entry(Object result, long lastModified, long checked)
+    Entry(Object result, long lastModified)
     {
       _result = result;
       _lastModified = lastModified;
-      _checked = checked;
     }
 
-    private final Object  _result;
-    private final long    _lastModified;
-    private volatile long _checked;
+    private final Object _result;
+    private final long   _lastModified;
   }
 
   private final NameResolver _resolver;
   private final Dictionary   _cache;
-  private final int          _checkInterval;
+  private final boolean      _checkModified;
 }

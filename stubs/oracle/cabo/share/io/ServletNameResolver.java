@@ -6,13 +6,14 @@ package oracle.cabo.share.io;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletRequest;
+
+import oracle.cabo.share.util.ContextUtils;
 
 /**
  * Resolves file names to resources of the web application. Names are paths: one starting with
@@ -103,16 +104,7 @@ public class ServletNameResolver implements NameResolver
     ServletContext context = _context;
     if ((context == null) && (_request != null))
       context = _request.getServletContext();
-    if (context == null)
-      return null;
-    try
-    {
-      return context.getResource(path);
-    }
-    catch (MalformedURLException e)
-    {
-      return null;
-    }
+    return ContextUtils.getResource(context, path);
   }
 
   //

@@ -6,8 +6,8 @@ package oracle.cabo.share.url;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.nio.charset.IllegalCharsetNameException;
 
 /**
  * Encoding helpers for URLs and scripts.
@@ -35,29 +35,9 @@ public final class EncoderUtils
   {
     if (value == null)
       return "";
-    Charset charset = _getCharset(encoding);
-    StringBuilder out = new StringBuilder(value.length() + 16);
-    int i = 0;
-    while (i < value.length())
-    {
-      char c = value.charAt(i);
-      if (_isUnreserved(c))
-      {
-        out.append(c);
-        i++;
-      }
-      else
-      {
-        // encode one character, or a surrogate pair, at a time
-        int end = i + 1;
-        if (Character.isHighSurrogate(c) && end < value.length() &&
-            Character.isLowSurrogate(value.charAt(end)))
-          end++;
-        _appendEscaped(out, value.substring(i, end).getBytes(charset));
-        i = end;
-      }
-    }
-    return out.toString();
+    // URLEncoder encodes for forms: it writes a space as '+', keeps '*' and escapes '~'
+    return URLEncoder.encode(value, encoding).replace("+", "%20").replace("*", "%2A")
+                                              .replace("%7E", "~");
   }
 
   /**
@@ -222,13 +202,9 @@ public final class EncoderUtils
     {
       return Charset.forName(encoding);
     }
-    catch (IllegalCharsetNameException e)
-    {
-      throw new UnsupportedEncodingException(encoding);
-    }
     catch (IllegalArgumentException e)
     {
-      // also covers UnsupportedCharsetException and a null name
+      // also covers IllegalCharsetNameException, UnsupportedCharsetException and a null name
       throw new UnsupportedEncodingException(encoding);
     }
   }

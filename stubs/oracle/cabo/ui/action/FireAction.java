@@ -4,8 +4,6 @@
  */
 package oracle.cabo.ui.action;
 
-import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.collection.Parameter;
 
 /**
@@ -33,21 +31,7 @@ public class FireAction extends ClientAction
    */
   public void setParameters(Parameter[] parameters)
   {
-    _parameters = (parameters == null) ? null : parameters.clone();
-  }
-
-  /**
-   * Tells whether the action is written as the URL of its event. The alternative, submitting
-   * the form that holds the node, does not exist in the stand-in, whose pages have no
-   * framework forms; this default therefore answers true.
-   *
-   * @param context the current rendering context
-   * @param node    the node the action belongs to; null in the stand-in
-   * @return true
-   */
-  public boolean renderAsEvent(RenderingContext context, UINode node)
-  {
-    return true;
+    _parameters = parameters;
   }
 
   private final String  _event;

@@ -17,27 +17,11 @@ public class Parameter
   }
 
   /**
-   * @return the key
-   */
-  public String getKey()
-  {
-    return _key;
-  }
-
-  /**
    * @param key the key
    */
   public void setKey(String key)
   {
     _key = key;
-  }
-
-  /**
-   * @return the value
-   */
-  public String getValue()
-  {
-    return _value;
   }
 
   /**
