@@ -148,11 +148,13 @@ public class OHWController extends HttpServlet
 
       config.getServletContext();
 
+      // initialize the UIX page dispatcher first, so that a failed configuration still gets the
+      // configuration error page
+      _uixDispatcher = new UIXPageDispatcher(this);
+
       // Set up the global configuration
       _createOHWConfiguration(config);
 
-      // initialize the UIX page dispatcher
-      _uixDispatcher = new UIXPageDispatcher(this);
       String servletPath = config.getInitParameter(OHW_CONFIG_PARAM_SERVLET_PATH);
       if (servletPath != null && !"".equals(servletPath))
         _forcedFullServletPath = servletPath;
@@ -330,11 +332,17 @@ public class OHWController extends HttpServlet
         OutputStream os = res.getOutputStream();
         InputStream is = new BufferedInputStream(reqConn.getInputStream());
         int currentByte;
-        // Only the output stream is closed, and the input stream is left open. Wrapping the input
-        // in a buffered stream keeps the byte-by-byte read from turning into one underlying read
-        // per byte.
-        while ((currentByte = is.read()) >= 0)
-          os.write(currentByte);
+        // The input stream is closed even when the copy fails. Wrapping the input in a buffered
+        // stream keeps the byte-by-byte read from turning into one underlying read per byte.
+        try
+        {
+          while ((currentByte = is.read()) >= 0)
+            os.write(currentByte);
+        }
+        finally
+        {
+          is.close();
+        }
         os.close();
       }
       return;

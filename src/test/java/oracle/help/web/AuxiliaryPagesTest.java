@@ -3,6 +3,8 @@ package oracle.help.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -72,6 +74,12 @@ public class AuxiliaryPagesTest extends PageTest
     _assertContains(js.body, "function vt_genericClick(");
     _assertContains(js.body, "function vt_launchAlink(");
     _assertContains(js.body, "function vt_launchPopup(");
+    // the file is closed once it has been sent
+    int open = 0;
+    for (File fd : new File("/proc/self/fd").listFiles())
+      if (fd.getCanonicalPath().endsWith("view_topic.js"))
+        open++;
+    assertEquals(0, open);
   }
 
   @Test

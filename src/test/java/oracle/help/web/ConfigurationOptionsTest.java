@@ -40,6 +40,12 @@ public class ConfigurationOptionsTest extends PageTest
     _assertContains(_start, "<link rel=\"Start\" href=\"/ohw/help?navSetId=guide&amp;navId=0\">");
     String index = _click(_start, "Index");
     assertTrue(index, index.matches("(?s).*<link rel=\"Next\" href=\"[^\"]*&amp;value=6\">.*"));
+    // the topics of an unknown keyword fall back to the keywords
+    String topics = _server.get("/ohw/help/state?navSetId=guide&navId=1&accesstype=topics&topicid=x").body;
+    _assertContains(topics, "Keywords 1 to 5");
+    String search = _search("the%26the");
+    String next = _server.get(Html.find(search, "<link rel=\"Next\" href=\"([^\"]*)\"", "Next")).body;
+    _assertContains(next, "Search results for the&amp;the</title>");
   }
 
   @Test

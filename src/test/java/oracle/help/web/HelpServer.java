@@ -90,14 +90,14 @@ public class HelpServer
    */
   public static String demoConfig(String... insertions) throws Exception
   {
-    return _config(new File("src/main/webapp/helpsets").getAbsoluteFile(), insertions);
+    return booksConfig(new File("src/main/webapp/helpsets").getAbsoluteFile(), insertions);
   }
 
   /**
-   * As demoConfig, on a copy of the demo books whose guide names TOCTreeNavigator as the type
-   * of its contents view.
+   * Copies the demo books under target/.
+   * @return the copy's directory
    */
-  public static String treeContentsConfig(String... insertions) throws Exception
+  public static Path copyDemoBooks() throws Exception
   {
     Path from = Paths.get("src/main/webapp/helpsets");
     Path to = Files.createTempDirectory(Paths.get("target"), "helpsets");
@@ -107,15 +107,28 @@ public class HelpServer
         Files.copy(p, to.resolve(from.relativize(p).toString()),
                    StandardCopyOption.REPLACE_EXISTING);
     }
+    return to.toAbsolutePath();
+  }
+
+  /**
+   * As demoConfig, on a copy of the demo books whose guide names TOCTreeNavigator as the type
+   * of its contents view.
+   */
+  public static String treeContentsConfig(String... insertions) throws Exception
+  {
+    Path to = copyDemoBooks();
     Path helpset = to.resolve("guide/guide.hs");
     String xml = new String(Files.readAllBytes(helpset), "UTF-8");
     xml = xml.replace("oracle.help.navigator.tocNavigator.TOCNavigator",
                       "oracle.help.web.navigator.tocNavigator.TOCTreeNavigator");
     Files.write(helpset, xml.getBytes("UTF-8"));
-    return _config(to.toAbsolutePath().toFile(), insertions);
+    return booksConfig(to.toFile(), insertions);
   }
 
-  private static String _config(File dir, String... insertions) throws Exception
+  /**
+   * As demoConfig, for the books in the given directory.
+   */
+  public static String booksConfig(File dir, String... insertions) throws Exception
   {
     String xml = new String(Files.readAllBytes(new File(dir, "ohwconfig.xml").toPath()), "UTF-8");
     for (int i = 0; i < insertions.length; i += 2)

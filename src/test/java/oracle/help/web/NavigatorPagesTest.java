@@ -62,6 +62,9 @@ public class NavigatorPagesTest extends PageTest
     String top = _click(chapter, "Contents");
     assertTrue(top, Html.hasLink(top, "Configuring"));
     assertFalse(top, Html.hasLink(top, "Introduction"));
+    // a chapter that does not exist shows the top level
+    String none = _server.get("/ohw/help/state?navSetId=guide&navId=0&destination=9.").body;
+    assertTrue(none, Html.hasLink(none, "Configuring"));
   }
 
   @Test

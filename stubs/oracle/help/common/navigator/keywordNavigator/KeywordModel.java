@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -56,10 +57,35 @@ public class KeywordModel
    */
   public synchronized void addView(View view)
   {
+    _views.add(view);
+    _readView(view);
+    _sortItems();
+  }
+
+  /**
+   * Takes a view's keywords and topics out of the index, by reading the other views again.
+   * @param view a view given to addView
+   */
+  public synchronized void removeView(View view)
+  {
+    _views.remove(view);
+    _items.clear();
+    _byText.clear();
+    _levels.clear();
+    for(Iterator views = _views.iterator(); views.hasNext();)
+      _readView((View)views.next());
+    _sortItems();
+  }
+
+  private void _readView(View view)
+  {
     Document doc = XMLFiles.parse(view.getData(), "index file", _LOGGER);
-    if(doc == null)
-      return;
-    _readItems(doc.getDocumentElement(), null, view.getMap());
+    if(doc != null)
+      _readItems(doc.getDocumentElement(), null, view.getMap());
+  }
+
+  private void _sortItems()
+  {
     Collections.sort(_items, new Comparator()
     {
       public int compare(Object a, Object b)
@@ -209,7 +235,9 @@ public class KeywordModel
   }
 
   private final String _separator;
-  /** The keywords (KeywordIndexItem), sorted after each addView. */
+  /** The views read, in the order they were added. */
+  private final List _views = new ArrayList();
+  /** The keywords (KeywordIndexItem), sorted after each addView and removeView. */
   private final List _items;
   /** Keyword text to keyword, to merge keywords of the same text. */
   private final Map _byText;

@@ -245,8 +245,8 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils {
                       curParam = _findNextParameter(pReader, writer);
                        
                       // If we have custom parameters to add and there are no other parameters
-                      // then add the next custom param
-                      if (curParam == null && customParams != null && customParams.hasNext()) {                     
+                      // then add the next custom param, skipping those that are not added
+                      while (curParam == null && customParams != null && customParams.hasNext()) {                     
                           Map.Entry nextCustomParam = (Map.Entry)customParams.next();                    
                           if (nextCustomParam != null) {                        
                               String nextCustomParamName = (String)nextCustomParam.getKey();
@@ -789,6 +789,10 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils {
                     newCntURL = paramValue;
                 }
                 String encodedRelativePath = OHWUtils.encodeByContentLocation(context.getPerLocaleConfiguration(), newCntURL);
+                // A URL outside every book is left as it is
+                if (encodedRelativePath == null) {
+                    return param;
+                }
                 
                 newParam = contextUri + "/topics/" + encodedRelativePath;
                 

@@ -433,12 +433,13 @@ public class OHWFunctions
         String v = (String)entry.getValue();
 
         // escape the characters which require it:
-        // single-quote, newline, return
+        // backslash, single-quote, newline, return
 
         if ((v != null) && !"".equals(v)) {
-                // The value is meant for a single-quoted script string: ' becomes \' and newline
-                // and return become backslash escapes.
-                v = v.replaceAll("'","\\\\'").
+                // The value is meant for a single-quoted script string: \ and ' get a backslash
+                // before them, and newline and return become backslash escapes.
+                v = v.replaceAll("\\\\","\\\\\\\\").
+                        replaceAll("'","\\\\'").
                         replaceAll("\n","\\\\\\n").
                         replaceAll("\r","\\\\\\r");
                 buff.append(",");

@@ -89,51 +89,56 @@ public class OHWDispatcher
       return;
     }
     bin = new BufferedInputStream(in);
-    // obtain an OuputStream on the Response
-    out = res.getOutputStream();
-    // only HTML content is transformed
-    if ((conType != null) && 
-        ((conType.startsWith("text/html")) ||
-        (conType.startsWith("application/xhtml+xml"))))
+    try
     {
-      // in this case, open a new InputStreamReader that will
-      // deliver content to the HTML topic converter
-      isr = new InputStreamReader(bin, "ISO8859_1");
-      osw = new OutputStreamWriter(out, "ISO8859_1");
-      
-      // record the visited topic
-      OHWLoggerUtils.reportTopicURLVisited(url.getPath());
-      // Flags: "tp" must equal "true", while "nonDyn" and "i" only need to be present.
-      HTMLTopicConverter.convert(
-          isr, osw, ctx, id,
-          //TP is a singleTopic param that only affects HTML
-          "true".equals(StringUtils.getSingletonString(params.get(
-                "tp"))),
-          StringUtils.getSingletonString(params.get(
-                "nonDyn")) != null,
-          StringUtils.getSingletonString(params.get(
-                "i")) != null);
-    } 
-    else
-    {
-      // just copy the bytes unchanged
-      int ch = bin.read();
-      // Copies one byte at a time; the buffered stream keeps this from becoming one read per
-      // system call.
-      while (ch >= 0)
+      // obtain an OuputStream on the Response
+      out = res.getOutputStream();
+      // only HTML content is transformed
+      if ((conType != null) && 
+          ((conType.startsWith("text/html")) ||
+          (conType.startsWith("application/xhtml+xml"))))
       {
-        out.write(ch);
-        ch = bin.read();
+        // in this case, open a new InputStreamReader that will
+        // deliver content to the HTML topic converter
+        isr = new InputStreamReader(bin, "ISO8859_1");
+        osw = new OutputStreamWriter(out, "ISO8859_1");
+      
+        // record the visited topic
+        OHWLoggerUtils.reportTopicURLVisited(url.getPath());
+        // Flags: "tp" must equal "true", while "nonDyn" and "i" only need to be present.
+        HTMLTopicConverter.convert(
+            isr, osw, ctx, id,
+            //TP is a singleTopic param that only affects HTML
+            "true".equals(StringUtils.getSingletonString(params.get(
+                  "tp"))),
+            StringUtils.getSingletonString(params.get(
+                  "nonDyn")) != null,
+            StringUtils.getSingletonString(params.get(
+                  "i")) != null);
+      } 
+      else
+      {
+        // just copy the bytes unchanged
+        int ch = bin.read();
+        // Copies one byte at a time; the buffered stream keeps this from becoming one read per
+        // system call.
+        while (ch >= 0)
+        {
+          out.write(ch);
+          ch = bin.read();
+        }
       }
     }
-    // Only the input is closed, and only on the normal path; an exception in the converter or the
-    // copy skips this close.
-    if (bin != null)
+    finally
     {
-      try
+      // Only the input is closed, on every path: an exception in the converter or the copy too.
+      if (bin != null)
       {
-        bin.close();
-      } catch (Exception e) {}
+        try
+        {
+          bin.close();
+        } catch (Exception e) {}
+      }
     }
   }
 

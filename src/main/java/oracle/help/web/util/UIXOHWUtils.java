@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -317,10 +318,10 @@ public class UIXOHWUtils
   
   
   /**
-   * Keyed by URL, and never evicted or synchronized. A failure is cached as a null value, but get
-   * then also returns null, so failed URLs are read again on every call.
+   * Keyed by URL, shared by the request threads, and never evicted. A failure is cached as a null
+   * value, but get then also returns null, so failed URLs are read again on every call.
    */
-  private static Map _urlToHtmlDescriptor = new HashMap();
+  private static Map _urlToHtmlDescriptor = Collections.synchronizedMap(new HashMap());
   //---------------------------------------------------------------------------
   /**
    * Obtains the Html Descriptors for a particular topic.  The caller is
@@ -346,10 +347,16 @@ public class UIXOHWUtils
         InputStream in = aURL.openStream();
         if(in == null)
           return null;
-        // ISO8859_1 lets the lexer see every byte as one char whatever the page encoding. The
-        // stream is not closed here.
+        // ISO8859_1 lets the lexer see every byte as one char whatever the page encoding.
         InputStreamReader isr = new InputStreamReader(in, "ISO8859_1");
-        hdb = HTMLLexerUtils.fetchHtmlDescriptors(isr);
+        try
+        {
+          hdb = HTMLLexerUtils.fetchHtmlDescriptors(isr);
+        }
+        finally
+        {
+          in.close();
+        }
         // all done cacheing result
         if (hdb == null)
         {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import oracle.help.web.HelpServer;
 import oracle.help.web.data.HtmlDescriptorBean;
@@ -45,6 +47,24 @@ public class HTMLTopicConverterTest
     assertTrue(html, html.contains("onClick=\"vt_launchAlink('/ohw/help?aLinkTopic=setup'); return false;\""));
     assertTrue(html, html.contains("vt_launchPopup('/ohw/help?navId=3&navSetId=guide&vtTopicId=popup&linkHelp=false&nonDyn=true')"));
     assertTrue(html, html.contains("id ='_ohw_prs'"));
+  }
+
+  @Test
+  public void sourceOutsideTheBooksIsLeftAsItIs() throws Exception
+  {
+    Path books = HelpServer.copyDemoBooks();
+    Files.write(books.resolve("guide/outside.html"),
+                "<html><body><img src=\"http://example.com/logo.png\"></body></html>".getBytes("UTF-8"));
+    HelpServer server = new HelpServer(HelpServer.booksConfig(books.toFile()));
+    try
+    {
+      String html = server.get("/ohw/help/topics/guide/outside.html").body;
+      assertTrue(html, html.contains("<img src=\"http://example.com/logo.png\">"));
+    }
+    finally
+    {
+      server.stop();
+    }
   }
 
   @Test

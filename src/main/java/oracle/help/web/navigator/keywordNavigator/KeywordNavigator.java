@@ -1,6 +1,7 @@
 package oracle.help.web.navigator.keywordNavigator;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,6 +15,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.cabo.share.url.EncoderUtils;
 import oracle.help.common.View;
 import oracle.help.common.navigator.keywordNavigator.KeywordIndexItem;
 import oracle.help.common.navigator.keywordNavigator.KeywordModel;
@@ -80,6 +82,9 @@ public class KeywordNavigator extends BaseOHWNavigator
                 // Rounds the position down to the start of its block; with block size 10, 23 gives
                 // 20.
                 int i1 = l - l % _topicsNavBarSize;
+                // A position past the keyword's last topic shows its first block.
+                if(i1 >= list.size())
+                    i1 = 0;
                 hashmap.put("entries", _model.getIndexItems(i1, _topicsNavBarSize, list));
                 hashmap.put("currentNodeTitle", _model.getNodeTitle(j));
                 hashmap.put("numEntries", new Integer(list.size()));
@@ -227,7 +232,7 @@ public class KeywordNavigator extends BaseOHWNavigator
     public synchronized void removeView(View view)
     {
         super.removeView(view);
-        _model.addView(view);
+        _model.removeView(view);
         _dataHolder.remove("numEntries");
         _dataHolder.put("numEntries", new Integer(_model.getSize()));
         NamesProvider namesprovider = new NamesProvider(_model.getIndexItems(), _locale);
@@ -306,8 +311,8 @@ public class KeywordNavigator extends BaseOHWNavigator
 
     /**
      * Builds Next and Prev links from the current state, with "value" set one block ahead or back.
-     * The topics branch reads "numEntries" from the request's topic data, so updateRequestState
-     * must have filled it.
+     * The topics branch reads "numEntries" from the request's topic data; a topics request that
+     * fell back to the keyword page has none, and gets the keyword links.
      */
     public List generateLinkHelp(OHWContext ohwcontext)
     {
@@ -323,10 +328,10 @@ public class KeywordNavigator extends BaseOHWNavigator
         int i = 0;
         int j = 0;
         int k = 0;
-        if(map.get("accesstype").equals("topics"))
+        Map map1 = (Map)ohwcontext.getReq().get("topicData");
+        if(map.get("accesstype").equals("topics") && map1.get("numEntries") != null)
         {
             k = _topicsNavBarSize;
-            Map map1 = (Map)ohwcontext.getReq().get("topicData");
             i = ((Integer)map1.get("numEntries")).intValue();
             String s = (String)map.get("tpValue");
             if(s != null)
@@ -382,13 +387,21 @@ public class KeywordNavigator extends BaseOHWNavigator
     }
 
     /**
-     * Appends "key=value&" only for keys present in the map.
+     * Appends "key=value&" only for keys present in the map, the value URL-encoded.
      */
     private void _generateParameter(StringBuffer stringbuffer, Map map, String s)
     {
         String s1 = (String)map.get(s);
         if(s1 != null)
         {
+            try
+            {
+                s1 = EncoderUtils.encodeString(s1, "UTF-8");
+            }
+            catch(UnsupportedEncodingException unsupportedencodingexception)
+            {
+                // every JVM supports UTF-8
+            }
             stringbuffer.append(s);
             stringbuffer.append("=");
             stringbuffer.append(s1);

@@ -1,6 +1,7 @@
 package oracle.help.web.navigator.keywordNavigator;
 
 import java.text.BreakIterator;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -36,7 +37,8 @@ public class NamesProvider
         TopicBaseBean topicbasebean = (TopicBaseBean)_topics.get(i - 1);
         if(topicbasebean == null)
             return "ERROR";
-        // The cache is static, shared by all instances and locales, and never emptied.
+        // The cache is static, shared by all instances, locales and request threads, and never
+        // emptied.
         String s = (String)_nodeCache.get(topicbasebean);
         if(s == null)
         {
@@ -63,7 +65,7 @@ public class NamesProvider
 
     private final List _topics;
     private final Locale _locale;
-    private static final Map _nodeCache = new HashMap();
+    private static final Map _nodeCache = Collections.synchronizedMap(new HashMap());
     private static final String _ERROR_NAME = "ERROR";
     private static final int _MIN_SHORTWORD_LENGTH = 15;
 

@@ -1,6 +1,7 @@
 package oracle.help.web.navigator.searchNavigator;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,6 +17,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.cabo.share.url.EncoderUtils;
 import oracle.help.common.View;
 import oracle.help.common.search.BooleanExpression;
 import oracle.help.common.search.QueryStringBreaker;
@@ -502,13 +504,19 @@ public class SearchNavigator extends BaseOHWNavigator {
     }
     
      /**
-      * A key that is absent is omitted from the query string. Each present key is followed by "&".
+      * A key that is absent is omitted from the query string. Each present key is followed by "&",
+      * and its value is URL-encoded.
       */
      private void _generateParameter(StringBuffer parameters, Map data, String key)
      {
           String str = (String)data.get(key);
          if (str != null)
          {
+             try {
+                 str = EncoderUtils.encodeString(str, "UTF-8");
+             }catch (UnsupportedEncodingException uee){
+                 // every JVM supports UTF-8
+             }
              parameters.append(key+"="+str+"&");
          }
     }

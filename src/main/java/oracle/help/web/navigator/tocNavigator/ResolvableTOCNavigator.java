@@ -32,7 +32,7 @@ public abstract class ResolvableTOCNavigator extends BaseTOCNavigator
    * Return an instance of TocResolver that the UIX renderers can use to perform any computation needed for rendering.
    * @return An instance of TocResolver that the UIX renderers can use to perform any computation needed for rendering.
    */
-  public TOCResolver getTOCResolver()
+  public synchronized TOCResolver getTOCResolver()
   {
     if (_resolver == null)
     {
@@ -45,7 +45,7 @@ public abstract class ResolvableTOCNavigator extends BaseTOCNavigator
   /**
    * Clear the indexed information about the TOC tree.
    */
-  public void clearTOCResolver()
+  public synchronized void clearTOCResolver()
   {
     _resolver = null;
   }

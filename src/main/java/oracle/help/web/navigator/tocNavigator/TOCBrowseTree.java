@@ -17,8 +17,8 @@ public class TOCBrowseTree
     private ArrayList _categoryChildren = null;
     private BrowseTreeNode _topLevelNode = null;
     private static String _SEPERATOR = ".";
-    public static String _topLevelName = null;
-    private static BrowseTreeNode _topLevelHistory = null;
+    public String _topLevelName = null;
+    private BrowseTreeNode _topLevelHistory = null;
 
     public TOCBrowseTree(TopicTreeNode[] roots, String destination, String topLevelName, String selected) {
         if (roots == null || roots.length < 1 ) {
@@ -48,7 +48,12 @@ public class TOCBrowseTree
               _catalogNode(curRoots, new ArrayList(), selected);
           } else {
               _setupLocation(dest, curRoots);
-              _catalogNode(_focus.getChildren(), dest, selected);
+              // A first level that does not exist leaves no focus: the top level is shown.
+              if (_focus == null) {
+                  _catalogNode(curRoots, new ArrayList(), selected);
+              } else {
+                  _catalogNode(_focus.getChildren(), dest, selected);
+              }
           }
         } else {
             // No destination, just catalog
@@ -65,15 +70,16 @@ public class TOCBrowseTree
 
     public List getHistory()
     {
+        LinkedList history = new LinkedList(_history);
         if (_topLevelNode != null)
         {
             // display _topLevelNode
-            _history.addFirst(_topLevelNode);
+            history.addFirst(_topLevelNode);
         } else {
             // instead of displaying anything just display _topLevelHistory
-            _history.addFirst(_topLevelHistory);
+            history.addFirst(_topLevelHistory);
         }
-        return _history;
+        return history;
     }
 
     public boolean getRenderCategories()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.help.common.View;
 import oracle.help.web.config.PerLocaleConfiguration;
 import oracle.help.web.navigator.DemoBooks;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 
 /**
  * The keyword index of the demo User Guide, through KeywordNavigator as the program drives it:
- * the block of a keyword's topics.
+ * the block of a keyword's topics, and a view taken out again.
  */
 public class KeywordNavigatorTest
 {
@@ -35,6 +36,16 @@ public class KeywordNavigatorTest
     // "configuration" has 3 topics: position 5 is past its topics.
     Map req = _request("accesstype", "topics", "topicid", position, "value", "5");
     assertEquals(new Integer(1), ((Map)req.get("topicData")).get("tpFixedValue"));
+  }
+
+  @Test
+  public void removedViewLeavesTheIndex() throws Exception
+  {
+    Object guideOnly = _nav.getData().get("numEntries");
+    View admin = DemoBooks.view(DemoBooks.configuration(), "admin", "Index");
+    _nav.addView(admin);
+    _nav.removeView(admin);
+    assertEquals(guideOnly, _nav.getData().get("numEntries"));
   }
 
   /**
