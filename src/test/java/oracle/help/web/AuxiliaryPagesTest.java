@@ -74,11 +74,17 @@ public class AuxiliaryPagesTest extends PageTest
     _assertContains(js.body, "function vt_genericClick(");
     _assertContains(js.body, "function vt_launchAlink(");
     _assertContains(js.body, "function vt_launchPopup(");
-    // the file is closed once it has been sent
-    int open = 0;
-    for (File fd : new File("/proc/self/fd").listFiles())
-      if (fd.getCanonicalPath().endsWith("view_topic.js"))
-        open++;
+    // the file is closed once the request is done; the body can arrive before the server thread
+    // leaves the request, so the count is taken again for up to two seconds
+    int open = 1;
+    for (int tries = 0; open > 0 && tries < 100; tries++)
+    {
+      Thread.sleep(20);
+      open = 0;
+      for (File fd : new File("/proc/self/fd").listFiles())
+        if (fd.getCanonicalPath().endsWith("view_topic.js"))
+          open++;
+    }
     assertEquals(0, open);
   }
 
