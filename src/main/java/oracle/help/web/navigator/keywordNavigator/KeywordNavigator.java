@@ -88,10 +88,8 @@ public class KeywordNavigator extends BaseOHWNavigator
                 hashmap.put("entries", _model.getIndexItems(i1, _topicsNavBarSize, list));
                 hashmap.put("currentNodeTitle", _model.getNodeTitle(j));
                 hashmap.put("numEntries", new Integer(list.size()));
-                // One-based first item of the block, reset to 1 past the keyword's last topic.
+                // One-based first item of the block.
                 int j1 = i1 + 1;
-                if(j1 > list.size())
-                    j1 = 1;
                 hashmap.put("tpFixedValue", new Integer(j1));
                 if(list.size() > _topicsNavBarSize)
                 {
