@@ -364,7 +364,7 @@ public class OHWContext
           NavigatorBean navBean = getNavigatorBean();
           // Global-state navigators share one map across the user state. Others get a map keyed by
           // the selected nav set id and navigator index.
-          if (((OHWNavigator)navBean.getRealNavigator()).isStateGlobal())
+          if (navBean.getRealNavigator().isStateGlobal())
           {
               map = _userState.getGlobalState();
           }
@@ -383,7 +383,7 @@ public class OHWContext
          if (_stateString == null)
          {
           NavigatorBean navBean = getNavigatorBean();
-          _stateString = ((OHWNavigator)navBean.getRealNavigator())
+          _stateString = navBean.getRealNavigator()
              .getCurrentStateAsString(getReq());
          }
          return _stateString;
@@ -395,7 +395,7 @@ public class OHWContext
          {
            NavigatorBean navBean = getNavigatorBean();
            // Cached like the state string, so it reflects getReq() as it was on the first call.
-           _descString = ((OHWNavigator)navBean.getRealNavigator())
+           _descString = navBean.getRealNavigator()
              .getPageDescription(getReq());
          }
          return _descString;
@@ -406,13 +406,13 @@ public class OHWContext
           NavigatorBean navBean = getNavigatorBean();
           // Passes the enclosing context, not this inner object, so the navigator sees
           // configuration and user state.
-          return ((OHWNavigator)navBean.getRealNavigator()).generateLinkHelp(OHWContext.this);
+          return navBean.getRealNavigator().generateLinkHelp(OHWContext.this);
        }
 
        public Map getData()
        {
           NavigatorBean navBean = getNavigatorBean();
-          Map outMap = ((OHWNavigator)navBean.getRealNavigator()).getData();
+          Map outMap = navBean.getRealNavigator().getData();
           
           return outMap;
        }
@@ -420,7 +420,7 @@ public class OHWContext
        public Map getResource()
        {
           NavigatorBean navBean = getNavigatorBean();
-          Map resourceMap = ((OHWNavigator)navBean.getRealNavigator()).getResource();
+          Map resourceMap = navBean.getRealNavigator().getResource();
 
           return resourceMap;
        }

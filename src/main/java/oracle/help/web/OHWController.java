@@ -362,7 +362,7 @@ public class OHWController extends HttpServlet
     else if (event == REQUEST_EVENT.CASE_DISP_NAVIGATOR)
     {
       // from here down, only the "real" navigator object is used
-      OHWNavigator nav = (OHWNavigator)oc.getNav().getNavigatorBean()
+      OHWNavigator nav = oc.getNav().getNavigatorBean()
                                     .getRealNavigator();
       // The navigator gets a read-only view of the state, so updateRequestState cannot change what
       // was just saved.
@@ -443,7 +443,7 @@ public class OHWController extends HttpServlet
     {
       NavigatorBean nb = (NavigatorBean)nbs.get(navIdx);
       Map state = null;
-      OHWNavigator nav = (OHWNavigator)nb.getRealNavigator();
+      OHWNavigator nav = nb.getRealNavigator();
       // Global navigators share one state map across all navigator sets. All others keep a
       // separate map for each set and index.
       if (nav.isStateGlobal())
@@ -728,7 +728,7 @@ public class OHWController extends HttpServlet
         // since we're getting the initial state for navigator beans, use
         // the navigator to return the initial state.
         NavigatorBean nb = (NavigatorBean)navs.next();
-        OHWNavigator nav = (OHWNavigator)nb.getRealNavigator();
+        OHWNavigator nav = nb.getRealNavigator();
         Map state = null;
 
         if (nav.isStateGlobal())

@@ -134,7 +134,7 @@ public abstract class BaseOHWNavigator implements OHWNavigator
         Object obj = map.get(s);
         if(obj instanceof String[])
         {
-            String as[] = (String[])(String[])obj;
+            String as[] = (String[])obj;
             if(as.length > 0)
                 return as[0];
         }

@@ -48,7 +48,7 @@ public class DefaultNavigatorManager extends AbstractNavigatorManager
             {
                 if(!iterator.hasNext())
                     break;
-                OHWNavigator ohwnavigator1 = (OHWNavigator)((NavigatorBean)iterator.next()).getRealNavigator();
+                OHWNavigator ohwnavigator1 = ((NavigatorBean)iterator.next()).getRealNavigator();
                 if(ohwnavigator1.getClass() == ohwnavigator.getClass() && ohwnavigator1.getLabel().equals(ohwnavigator.getLabel()))
                 {
                     ohwnavigator1.addView(view);

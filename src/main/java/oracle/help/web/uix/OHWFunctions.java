@@ -69,7 +69,7 @@ public class OHWFunctions
 
     // generate the link
     String link =
-      ((OHWContext)context).getFullServletPath()+
+      context.getFullServletPath()+
       LinkUtils.generateStaticPath(paramMap);
 
     // The link is the full servlet path followed by the static path built from the merged
@@ -107,7 +107,7 @@ public class OHWFunctions
 
     // generate the link
     String link =
-      ((OHWContext)context).getFullServletPath()+
+      context.getFullServletPath()+
       LinkUtils.generateStaticPath(paramMap);
 
     return link;
@@ -146,7 +146,7 @@ public class OHWFunctions
 
     // generate the link
     String link =
-      ((OHWContext)context).getFullServletPath()+
+      context.getFullServletPath()+
       LinkUtils.generateStaticPath(paramMap);
 
     return link;
@@ -300,7 +300,7 @@ public class OHWFunctions
 
     // generate the literal link
     String ui_link =
-      ((OHWContext)context).getFullServletPath()+
+      context.getFullServletPath()+
       LinkUtils.generateStaticPath(ui_params);
 
     return ui_link;
@@ -326,7 +326,7 @@ public class OHWFunctions
 
     // generate the link which lists Topics
     String ui_link =
-      ((OHWContext)context).getFullServletPath()+
+      context.getFullServletPath()+
       LinkUtils.generateStaticPath(ui_params);
     return ui_link;
   }

@@ -45,9 +45,7 @@ public class AccessibilityUtils
     for (Iterator it = nbNavs.iterator(); it.hasNext(); )
     {
       NavigatorBean npnbean = (NavigatorBean)it.next();
-      // Every navigator in the set must wrap an OHWNavigator, or this cast throws
-      // ClassCastException.
-      OHWNavigator nav = (OHWNavigator)npnbean.getRealNavigator();
+      OHWNavigator nav = npnbean.getRealNavigator();
       if (_CONTENTS_NAVS.containsKey(nav.getClass()))
       {
         contentsNavs.add(npnbean);

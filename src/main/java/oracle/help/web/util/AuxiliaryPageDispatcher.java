@@ -110,7 +110,7 @@ public class AuxiliaryPageDispatcher
   {
     // Values put into the request-scope map are what the forwarded UIX page reads, so they must be
     // stored before forward is called.
-    Map mapScopedRequestAttributes = (Map)ctx.getReq();
+    Map mapScopedRequestAttributes = ctx.getReq();
     // put all the pertinent information
     // into the request scope
     mapScopedRequestAttributes.put(
@@ -128,7 +128,7 @@ public class AuxiliaryPageDispatcher
       throws IOException, ServletException
   {
     // Both title and message are stored, even when null, before the forward.
-    Map mapScopedRequestAttributes = (Map)ctx.getReq();
+    Map mapScopedRequestAttributes = ctx.getReq();
     // put all the pertinent information
     // into the request scope
     mapScopedRequestAttributes.put(
@@ -155,7 +155,7 @@ public class AuxiliaryPageDispatcher
         params.get("vtDynamic")));
         
     // The map returned by getReq is treated as the request scope the alink page reads from.
-    Map mapScopedRequestAttributes = (Map)ctx.getReq();
+    Map mapScopedRequestAttributes = ctx.getReq();
 
     List topics = new ArrayList();
     // if we are here, then the associative link was 

@@ -221,7 +221,7 @@ public class SearchNavigator extends BaseOHWNavigator {
     private String[] _breakWords(String searchPhrase, boolean isCaseSensitiveSearch){
         ArrayList al = new ArrayList();
         QueryStringBreaker.breakQueryString(searchPhrase, _locale, al, isCaseSensitiveSearch);
-        return (String[])(String[])al.toArray(new String[0]);
+        return (String[])al.toArray(new String[0]);
     }
 
     // start method overrides

@@ -67,7 +67,7 @@ public class TOCContextLocator {
       temp = it.next();
       if(temp instanceof NavigatorBean) {
         NavigatorBean bean = (NavigatorBean)temp;
-        OHWNavigator nav = (OHWNavigator)(bean.getRealNavigator());
+        OHWNavigator nav = bean.getRealNavigator();
         if(nav instanceof ResolvableTOCNavigator) {
           // ok we support TOC Resolution for this Navigator
           int nodeId = bean.getId();
