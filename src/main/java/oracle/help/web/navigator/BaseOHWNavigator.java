@@ -29,12 +29,12 @@ public abstract class BaseOHWNavigator implements OHWNavigator
 
     public abstract Map getInitialState();
 
-    public abstract void updateState(Map map, Map map1, boolean flag);
+    public abstract void updateState(Map state, Map params, boolean isNavAction);
 
-    public abstract void displayNavigator(OHWContext ohwcontext, HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
+    public abstract void displayNavigator(OHWContext context, HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException;
 
-    public void updateRequestState(Map map, Map map1, Map map2)
+    public void updateRequestState(Map newState, Map params, Map currentState)
     {
     }
 
@@ -42,9 +42,9 @@ public abstract class BaseOHWNavigator implements OHWNavigator
      * Subclasses that need only the three maps override the shorter overload; this one drops the
      * context and delegates.
      */
-    public void updateRequestState(Map map, Map map1, Map map2, OHWContext ohwcontext)
+    public void updateRequestState(Map newState, Map params, Map currentState, OHWContext context)
     {
-        updateRequestState(map, map1, map2);
+        updateRequestState(newState, params, currentState);
     }
 
     public boolean isStateGlobal()
@@ -54,12 +54,12 @@ public abstract class BaseOHWNavigator implements OHWNavigator
 
     public abstract Map getData();
 
-    public void initNavigator(PerLocaleConfiguration perlocaleconfiguration)
+    public void initNavigator(PerLocaleConfiguration perLocaleConfiguration)
     {
-        _perLocaleConfig = perlocaleconfiguration;
+        _perLocaleConfig = perLocaleConfiguration;
     }
 
-    public void initNavigator(View aview[])
+    public void initNavigator(View views[])
     {
         throw new UnsupportedOperationException();
     }
@@ -100,17 +100,17 @@ public abstract class BaseOHWNavigator implements OHWNavigator
         throw new UnsupportedOperationException();
     }
 
-    public String getCurrentStateAsString(Map map)
+    public String getCurrentStateAsString(Map currentState)
     {
         return null;
     }
 
-    public String getPageDescription(Map map)
+    public String getPageDescription(Map currentState)
     {
         return null;
     }
 
-    public List generateLinkHelp(OHWContext ohwcontext)
+    public List generateLinkHelp(OHWContext context)
     {
         return null;
     }
@@ -129,14 +129,14 @@ public abstract class BaseOHWNavigator implements OHWNavigator
      * Request parameters arrive as String arrays; only the first value is used. Returns null for a
      * missing key, a non-array value or an empty array.
      */
-    protected String getParamValue(Map map, String s)
+    protected String getParamValue(Map params, String name)
     {
-        Object obj = map.get(s);
-        if(obj instanceof String[])
+        Object value = params.get(name);
+        if(value instanceof String[])
         {
-            String as[] = (String[])obj;
-            if(as.length > 0)
-                return as[0];
+            String values[] = (String[])value;
+            if(values.length > 0)
+                return values[0];
         }
         return null;
     }
@@ -145,11 +145,11 @@ public abstract class BaseOHWNavigator implements OHWNavigator
      * Copies a request parameter into the state map only when present, so an absent parameter
      * keeps the earlier state value.
      */
-    protected void updateParameter(Map map, Map map1, String s)
+    protected void updateParameter(Map state, Map params, String name)
     {
-        String s1 = getParamValue(map1, s);
-        if(s1 != null)
-            map.put(s, s1);
+        String value = getParamValue(params, name);
+        if(value != null)
+            state.put(name, value);
     }
 
     private final List _views;

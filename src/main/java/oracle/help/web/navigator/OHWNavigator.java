@@ -19,32 +19,32 @@ import oracle.help.web.config.PerLocaleConfiguration;
 public interface OHWNavigator extends BaseNavigator
 {
 
-    public abstract void initNavigator(PerLocaleConfiguration perlocaleconfiguration);
+    public abstract void initNavigator(PerLocaleConfiguration perLocaleConfiguration);
 
     public abstract Map getData();
 
     public abstract Map getInitialState();
 
-    public abstract String getCurrentStateAsString(Map map);
+    public abstract String getCurrentStateAsString(Map currentState);
 
-    public abstract String getPageDescription(Map map);
+    public abstract String getPageDescription(Map currentState);
 
-    public abstract List generateLinkHelp(OHWContext ohwcontext);
+    public abstract List generateLinkHelp(OHWContext context);
 
-    public abstract void updateState(Map map, Map map1, boolean flag);
+    public abstract void updateState(Map state, Map params, boolean isNavAction);
 
     /**
      * Fills the request map from session state and request parameters before displayNavigator
      * renders.
      */
-    public abstract void updateRequestState(Map map, Map map1, Map map2, OHWContext ohwcontext);
+    public abstract void updateRequestState(Map newState, Map params, Map currentState, OHWContext context);
 
     /**
      * Tells whether state is held once rather than per navigator; the base class answers false.
      */
     public abstract boolean isStateGlobal();
 
-    public abstract void displayNavigator(OHWContext ohwcontext, HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
+    public abstract void displayNavigator(OHWContext context, HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException;
 
     public abstract Map getResource();

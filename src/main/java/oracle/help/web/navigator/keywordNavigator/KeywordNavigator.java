@@ -46,92 +46,92 @@ public class KeywordNavigator extends BaseOHWNavigator
         _locale = null;
     }
 
-    public void updateRequestState(Map map, Map map1, Map map2)
+    public void updateRequestState(Map newState, Map params, Map currentState)
     {
         // "accesstype" here is the value in session state, which validateState limits to
         // "keywords" or "topics".
-        Object obj = map2.get("accesstype");
-        String s = null;
-        boolean flag = false;
-        HashMap hashmap = new HashMap();
-        if("topics".equals(obj))
+        Object accessType = currentState.get("accesstype");
+        String page = null;
+        boolean fallBack = false;
+        HashMap topicData = new HashMap();
+        if("topics".equals(accessType))
         {
-            String s1 = getParamValue(map1, "topicid");
-            List list = null;
-            int j = 0;
+            String topicIdValue = getParamValue(params, "topicid");
+            List topics = null;
+            int topicId = 0;
             try
             {
-                j = Integer.parseInt(s1);
-                list = _model.getEntries(j);
+                topicId = Integer.parseInt(topicIdValue);
+                topics = _model.getEntries(topicId);
             }
-            catch(NumberFormatException numberformatexception1) { }
+            catch(NumberFormatException e) { }
             // An unparsable topic id or one with no entries falls back to the keyword page below.
-            if(list == null)
+            if(topics == null)
             {
-                flag = true;
+                fallBack = true;
             } else
             {
-                String s3 = (String)map2.get("tpValue");
-                int k = 0;
+                String tpValue = (String)currentState.get("tpValue");
+                int position = 0;
                 try
                 {
-                    k = Integer.parseInt(s3);
+                    position = Integer.parseInt(tpValue);
                 }
-                catch(NumberFormatException numberformatexception2) { }
-                int l = k >= 0 ? k : 0;
+                catch(NumberFormatException e) { }
+                int index = position >= 0 ? position : 0;
                 // Rounds the position down to the start of its block; with block size 10, 23 gives
                 // 20.
-                int i1 = l - l % _topicsNavBarSize;
+                int blockStart = index - index % _topicsNavBarSize;
                 // A position past the keyword's last topic shows its first block.
-                if(i1 >= list.size())
-                    i1 = 0;
-                hashmap.put("entries", _model.getIndexItems(i1, _topicsNavBarSize, list));
-                hashmap.put("currentNodeTitle", _model.getNodeTitle(j));
-                hashmap.put("numEntries", new Integer(list.size()));
+                if(blockStart >= topics.size())
+                    blockStart = 0;
+                topicData.put("entries", _model.getIndexItems(blockStart, _topicsNavBarSize, topics));
+                topicData.put("currentNodeTitle", _model.getNodeTitle(topicId));
+                topicData.put("numEntries", new Integer(topics.size()));
                 // One-based first item of the block.
-                int j1 = i1 + 1;
-                hashmap.put("tpFixedValue", new Integer(j1));
-                if(list.size() > _topicsNavBarSize)
+                int firstItem = blockStart + 1;
+                topicData.put("tpFixedValue", new Integer(firstItem));
+                if(topics.size() > _topicsNavBarSize)
                 {
-                    hashmap.put("renderNavBars", Boolean.TRUE);
-                    hashmap.put("topicNames", new NamesProvider(list, _locale));
+                    topicData.put("renderNavBars", Boolean.TRUE);
+                    topicData.put("topicNames", new NamesProvider(topics, _locale));
                 } else
                 {
-                    hashmap.put("renderNavBars", Boolean.FALSE);
+                    topicData.put("renderNavBars", Boolean.FALSE);
                 }
-                s = "/navigator/index/topics.uix";
+                page = "/navigator/index/topics.uix";
             }
         }
         // Runs for the keyword mode and as a fallback from a failed topics request.
-        if("keywords".equals(obj) || flag)
+        if("keywords".equals(accessType) || fallBack)
         {
-            String s2 = (String)map2.get("kwValue");
-            int i = 0;
+            String kwValue = (String)currentState.get("kwValue");
+            int position = 0;
             try
             {
-                i = Integer.parseInt(s2);
+                position = Integer.parseInt(kwValue);
             }
-            catch(NumberFormatException numberformatexception) { }
-            int k1 = i >= 0 ? i : 0;
-            int l1 = k1 - k1 % _keywordsNavBarSize;
-            hashmap.put("entries", _model.getIndexItems(l1, _keywordsNavBarSize));
+            catch(NumberFormatException e) { }
+            int index = position >= 0 ? position : 0;
+            int blockStart = index - index % _keywordsNavBarSize;
+            topicData.put("entries", _model.getIndexItems(blockStart, _keywordsNavBarSize));
             // Nav bars appear only when there are more keywords than fit in one block.
-            hashmap.put("renderNavBars", new Boolean(_model.getSize() > _keywordsNavBarSize));
-            int i2 = l1 + 1;
-            if(i2 > _model.getSize())
-                i2 = 1;
-            hashmap.put("kwFixedValue", new Integer(i2));
-            s = "/navigator/index/keywords.uix";
+            topicData.put("renderNavBars", new Boolean(_model.getSize() > _keywordsNavBarSize));
+            int firstItem = blockStart + 1;
+            if(firstItem > _model.getSize())
+                firstItem = 1;
+            topicData.put("kwFixedValue", new Integer(firstItem));
+            page = "/navigator/index/keywords.uix";
         }
-        map.put("topicData", hashmap);
-        map.put("page", s);
+        newState.put("topicData", topicData);
+        newState.put("page", page);
     }
 
-    public void displayNavigator(OHWContext ohwcontext, HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
+    public void displayNavigator(OHWContext context, HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
-        String s = (String)ohwcontext.getReq().get("page");
-        UIXPageDispatcher.getInstance(ohwcontext).forward(ohwcontext, httpservletrequest, httpservletresponse, s);
+        String page = (String)context.getReq().get("page");
+        UIXPageDispatcher.getInstance(context).forward(context, request, response, page);
     }
 
     public Map getData()
@@ -144,50 +144,50 @@ public class KeywordNavigator extends BaseOHWNavigator
         return _resource;
     }
 
-    public void updateState(Map map, Map map1, boolean flag)
+    public void updateState(Map state, Map params, boolean isNavAction)
     {
-        if(!flag)
+        if(!isNavAction)
         {
-            updateParameter(map, map1, "accesstype");
-            updateParameter(map, map1, "keywordInput");
-            updateParameter(map, map1, "kwValue");
-            updateParameter(map, map1, "tpValue");
-            updateParameter(map, map1, "topicid");
+            updateParameter(state, params, "accesstype");
+            updateParameter(state, params, "keywordInput");
+            updateParameter(state, params, "kwValue");
+            updateParameter(state, params, "tpValue");
+            updateParameter(state, params, "topicid");
             // Unlike the other keys, locale is removed when the request lacks it, so it never
             // carries over between requests.
-            String s = getParamValue(map1, "locale");
-            if(s != null)
-                map.put("locale", s);
+            String locale = getParamValue(params, "locale");
+            if(locale != null)
+                state.put("locale", locale);
             else
-                map.remove("locale");
-            String s1 = getParamValue(map1, "accesstype");
-            String s2 = getParamValue(map1, "value");
+                state.remove("locale");
+            String accessType = getParamValue(params, "accesstype");
+            String value = getParamValue(params, "value");
             // A nonblank "value" sets the position for the current mode, overriding any kwValue or
             // tpValue copied above.
-            if(s2 != null && !"".equals(s2))
-                if("keywords".equals(s1))
-                    map.put("kwValue", s2);
+            if(value != null && !"".equals(value))
+                if("keywords".equals(accessType))
+                    state.put("kwValue", value);
                 else
-                if("topics".equals(s1))
-                    map.put("tpValue", s2);
+                if("topics".equals(accessType))
+                    state.put("tpValue", value);
             // A find action runs after the "value" step, so the search result wins for kwValue.
-            if("find".equals(getParamValue(map1, "action")))
+            if("find".equals(getParamValue(params, "action")))
             {
-                String s3 = getParamValue(map1, "keywordInput");
-                map.put("kwValue", String.valueOf(_model.findClosestKeywordIndexItem(s3)));
+                String keywordInput = getParamValue(params, "keywordInput");
+                state.put("kwValue", String.valueOf(_model.findClosestKeywordIndexItem(keywordInput)));
             }
         }
-        validateState(map);
+        validateState(state);
     }
 
     /**
      * Any other or missing access type resets to keyword mode.
      */
-    public void validateState(Map map)
+    public void validateState(Map state)
     {
-        String s = (String)map.get("accesstype");
-        if(!"keywords".equals(s) && !"topics".equals(s))
-            map.put("accesstype", "keywords");
+        String accessType = (String)state.get("accesstype");
+        if(!"keywords".equals(accessType) && !"topics".equals(accessType))
+            state.put("accesstype", "keywords");
     }
 
     public Map getInitialState()
@@ -199,18 +199,18 @@ public class KeywordNavigator extends BaseOHWNavigator
      * Block sizes must be read before being stored in the data map, and the resource map is needed
      * for the label and separator used by the model.
      */
-    public void initNavigator(PerLocaleConfiguration perlocaleconfiguration)
+    public void initNavigator(PerLocaleConfiguration perLocaleConfiguration)
     {
-        super.initNavigator(perlocaleconfiguration);
-        _setupParameters(perlocaleconfiguration.getGlobalConfiguration().getParameters());
-        _locale = perlocaleconfiguration.getLocale();
-        ResourceBundle resourcebundle = ResourceBundle.getBundle("oracle.help.web.resource.OHWBundle", _locale);
-        _resource = new PrefixedResourceMap(resourcebundle, "index");
+        super.initNavigator(perLocaleConfiguration);
+        _setupParameters(perLocaleConfiguration.getGlobalConfiguration().getParameters());
+        _locale = perLocaleConfiguration.getLocale();
+        ResourceBundle bundle = ResourceBundle.getBundle("oracle.help.web.resource.OHWBundle", _locale);
+        _resource = new PrefixedResourceMap(bundle, "index");
         _dataHolder.put("keywordsBlockSize", new Integer(_keywordsNavBarSize));
         _dataHolder.put("topicsBlockSize", new Integer(_topicsNavBarSize));
         _defaultLabel = _resource.get("tag_label");
-        String s = _resource.get("word_seperator");
-        _model = new KeywordModel(_locale, s);
+        String separator = _resource.get("word_seperator");
+        _model = new KeywordModel(_locale, separator);
     }
 
     /**
@@ -223,8 +223,7 @@ public class KeywordNavigator extends BaseOHWNavigator
         _model.addView(view);
         _dataHolder.remove("numEntries");
         _dataHolder.put("numEntries", new Integer(_model.getSize()));
-        NamesProvider namesprovider = new NamesProvider(_model.getIndexItems(), _locale);
-        _dataHolder.put("namesInfo", namesprovider);
+        _dataHolder.put("namesInfo", new NamesProvider(_model.getIndexItems(), _locale));
     }
 
     public synchronized void removeView(View view)
@@ -233,8 +232,7 @@ public class KeywordNavigator extends BaseOHWNavigator
         _model.removeView(view);
         _dataHolder.remove("numEntries");
         _dataHolder.put("numEntries", new Integer(_model.getSize()));
-        NamesProvider namesprovider = new NamesProvider(_model.getIndexItems(), _locale);
-        _dataHolder.put("namesInfo", namesprovider);
+        _dataHolder.put("namesInfo", new NamesProvider(_model.getIndexItems(), _locale));
     }
 
     public String getDefaultLabel()
@@ -246,33 +244,33 @@ public class KeywordNavigator extends BaseOHWNavigator
      * Keyword pages are titled by their first and last keyword, or by the single keyword when the
      * block holds one. Returns null with no entries.
      */
-    public String getCurrentStateAsString(Map map)
+    public String getCurrentStateAsString(Map currentState)
     {
-        Map map1 = (Map)map.get("topicData");
-        if(map1 == null)
+        Map topicData = (Map)currentState.get("topicData");
+        if(topicData == null)
             return null;
-        List list = (List)map1.get("entries");
-        if(list == null || list.isEmpty())
+        List entries = (List)topicData.get("entries");
+        if(entries == null || entries.isEmpty())
             return null;
-        String s = (String)map.get("page");
-        if("/navigator/index/keywords.uix".equals(s))
+        String page = (String)currentState.get("page");
+        if("/navigator/index/keywords.uix".equals(page))
         {
-            KeywordIndexItem keywordindexitem = (KeywordIndexItem)list.get(0);
-            int i = list.size();
-            if(i > 1)
+            KeywordIndexItem first = (KeywordIndexItem)entries.get(0);
+            int size = entries.size();
+            if(size > 1)
             {
-                KeywordIndexItem keywordindexitem1 = (KeywordIndexItem)list.get(i - 1);
+                KeywordIndexItem last = (KeywordIndexItem)entries.get(size - 1);
                 return FastMessageFormat.formatMessage((String)getResource().get("page_title"), new String[] {
-                    keywordindexitem.getText(), keywordindexitem1.getText()
+                    first.getText(), last.getText()
                 });
             } else
             {
-                return keywordindexitem.getText();
+                return first.getText();
             }
         }
-        if("/navigator/index/topics.uix".equals(s))
+        if("/navigator/index/topics.uix".equals(page))
             return FastMessageFormat.formatMessage((String)getResource().get("topics_page_title"), new String[] {
-                (String)map1.get("currentNodeTitle")
+                (String)topicData.get("currentNodeTitle")
             });
         else
             return null;
@@ -281,29 +279,28 @@ public class KeywordNavigator extends BaseOHWNavigator
     /**
      * Joins the text of every entry on the page with the resource word separator.
      */
-    public String getPageDescription(Map map)
+    public String getPageDescription(Map currentState)
     {
-        Map map1 = (Map)map.get("topicData");
-        if(map1 == null)
+        Map topicData = (Map)currentState.get("topicData");
+        if(topicData == null)
             return null;
-        List list = (List)map1.get("entries");
-        if(list == null || list.isEmpty())
+        List entries = (List)topicData.get("entries");
+        if(entries == null || entries.isEmpty())
             return null;
-        String s = (String)getResource().get("word_seperator");
-        String s1 = (String)map.get("page");
-        StringBuffer stringbuffer = new StringBuffer();
-        boolean flag = true;
-        for(Iterator iterator = list.iterator(); iterator.hasNext();)
+        String separator = (String)getResource().get("word_seperator");
+        StringBuffer text = new StringBuffer();
+        boolean first = true;
+        for(Iterator iterator = entries.iterator(); iterator.hasNext();)
         {
-            if(!flag)
-                stringbuffer.append(s);
+            if(!first)
+                text.append(separator);
             else
-                flag = false;
-            stringbuffer.append(((TopicBaseBean)iterator.next()).getText());
+                first = false;
+            text.append(((TopicBaseBean)iterator.next()).getText());
         }
 
         return FastMessageFormat.formatMessage((String)getResource().get("page_description"), new String[] {
-            stringbuffer.toString()
+            text.toString()
         });
     }
 
@@ -312,72 +309,72 @@ public class KeywordNavigator extends BaseOHWNavigator
      * The topics branch reads "numEntries" from the request's topic data; a topics request that
      * fell back to the keyword page has none, and gets the keyword links.
      */
-    public List generateLinkHelp(OHWContext ohwcontext)
+    public List generateLinkHelp(OHWContext context)
     {
-        Map map = ohwcontext.getNav().getState();
-        List list = new LinkedList();
-        StringBuffer stringbuffer = new StringBuffer();
-        _generateParameter(stringbuffer, map, "tpValue");
-        _generateParameter(stringbuffer, map, "kwValue");
-        _generateParameter(stringbuffer, map, "accesstype");
-        _generateParameter(stringbuffer, map, "keywordInput");
-        _generateParameter(stringbuffer, map, "topicid");
-        _generateParameter(stringbuffer, map, "locale");
-        int i = 0;
-        int j = 0;
-        int k = 0;
-        Map map1 = (Map)ohwcontext.getReq().get("topicData");
-        if(map.get("accesstype").equals("topics") && map1.get("numEntries") != null)
+        Map state = context.getNav().getState();
+        List links = new LinkedList();
+        StringBuffer params = new StringBuffer();
+        _generateParameter(params, state, "tpValue");
+        _generateParameter(params, state, "kwValue");
+        _generateParameter(params, state, "accesstype");
+        _generateParameter(params, state, "keywordInput");
+        _generateParameter(params, state, "topicid");
+        _generateParameter(params, state, "locale");
+        int total = 0;
+        int position = 0;
+        int blockSize = 0;
+        Map topicData = (Map)context.getReq().get("topicData");
+        if(state.get("accesstype").equals("topics") && topicData.get("numEntries") != null)
         {
-            k = _topicsNavBarSize;
-            i = ((Integer)map1.get("numEntries")).intValue();
-            String s = (String)map.get("tpValue");
-            if(s != null)
+            blockSize = _topicsNavBarSize;
+            total = ((Integer)topicData.get("numEntries")).intValue();
+            String tpValue = (String)state.get("tpValue");
+            if(tpValue != null)
             {
                 try
                 {
-                    j = Integer.parseInt(s);
+                    position = Integer.parseInt(tpValue);
                 }
-                catch(NumberFormatException numberformatexception) { }
+                catch(NumberFormatException e) { }
             }
         } else
         {
-            i = _model.getSize();
-            k = _keywordsNavBarSize;
-            String s1 = (String)map.get("kwValue");
-            if(s1 != null)
+            total = _model.getSize();
+            blockSize = _keywordsNavBarSize;
+            String kwValue = (String)state.get("kwValue");
+            if(kwValue != null)
             {
                 try
                 {
-                    j = Integer.parseInt(s1);
+                    position = Integer.parseInt(kwValue);
                 }
-                catch(NumberFormatException numberformatexception1) { }
+                catch(NumberFormatException e) { }
             }
         }
         // With position 1, block 10 and 25 items, 10 < 25 gives Next with value 11; Prev needs a
         // position above one block.
-        if(j - 1 + k < i)
-            list.add(AccessibilityUtils.generateLinkHelpItemForNavigator(ohwcontext, null, "Next", stringbuffer.toString() + "&value=" + (j + k)));
-        if(j > k)
-            list.add(AccessibilityUtils.generateLinkHelpItemForNavigator(ohwcontext, null, "Prev", stringbuffer.toString() + "&value=" + (j - k)));
-        return list;
+        if(position - 1 + blockSize < total)
+            links.add(AccessibilityUtils.generateLinkHelpItemForNavigator(context, null, "Next", params.toString() + "&value=" + (position + blockSize)));
+        if(position > blockSize)
+            links.add(AccessibilityUtils.generateLinkHelpItemForNavigator(context, null, "Prev", params.toString() + "&value=" + (position - blockSize)));
+        return links;
     }
 
     /**
      * Missing or bad values keep the defaults of 10; anything below 2 is raised to 2.
      */
-    private void _setupParameters(Map map)
+    private void _setupParameters(Map parameters)
     {
         try
         {
-            _keywordsNavBarSize = Integer.parseInt((String)map.get("keywordblocksize"));
+            _keywordsNavBarSize = Integer.parseInt((String)parameters.get("keywordblocksize"));
         }
-        catch(NumberFormatException numberformatexception) { }
+        catch(NumberFormatException e) { }
         try
         {
-            _topicsNavBarSize = Integer.parseInt((String)map.get("keywordtopicsblocksize"));
+            _topicsNavBarSize = Integer.parseInt((String)parameters.get("keywordtopicsblocksize"));
         }
-        catch(NumberFormatException numberformatexception1) { }
+        catch(NumberFormatException e) { }
         if(_keywordsNavBarSize < 2)
             _keywordsNavBarSize = 2;
         if(_topicsNavBarSize < 2)
@@ -387,23 +384,23 @@ public class KeywordNavigator extends BaseOHWNavigator
     /**
      * Appends "key=value&" only for keys present in the map, the value URL-encoded.
      */
-    private void _generateParameter(StringBuffer stringbuffer, Map map, String s)
+    private void _generateParameter(StringBuffer params, Map state, String name)
     {
-        String s1 = (String)map.get(s);
-        if(s1 != null)
+        String value = (String)state.get(name);
+        if(value != null)
         {
             try
             {
-                s1 = EncoderUtils.encodeString(s1, "UTF-8");
+                value = EncoderUtils.encodeString(value, "UTF-8");
             }
-            catch(UnsupportedEncodingException unsupportedencodingexception)
+            catch(UnsupportedEncodingException e)
             {
                 // every JVM supports UTF-8
             }
-            stringbuffer.append(s);
-            stringbuffer.append("=");
-            stringbuffer.append(s1);
-            stringbuffer.append("&");
+            params.append(name);
+            params.append("=");
+            params.append(value);
+            params.append("&");
         }
     }
 
@@ -445,11 +442,11 @@ public class KeywordNavigator extends BaseOHWNavigator
 
     static 
     {
-        HashMap hashmap = new HashMap();
-        hashmap.put("accesstype", "keywords");
-        hashmap.put("keywordInput", "");
-        hashmap.put("kwValue", "1");
-        hashmap.put("tpValue", "1");
-        _INITIAL_STATE = Collections.unmodifiableMap(hashmap);
+        HashMap initialState = new HashMap();
+        initialState.put("accesstype", "keywords");
+        initialState.put("keywordInput", "");
+        initialState.put("kwValue", "1");
+        initialState.put("tpValue", "1");
+        _INITIAL_STATE = Collections.unmodifiableMap(initialState);
     }
 }
