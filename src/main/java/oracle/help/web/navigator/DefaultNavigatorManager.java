@@ -25,12 +25,12 @@ public class DefaultNavigatorManager extends AbstractNavigatorManager
     {
     }
 
-    protected void addViewToNavigatorSet(NavigatorSetBean navigatorsetbean, View view)
+    protected void addViewToNavigatorSet(NavigatorSetBean navSet, View view)
     {
         // Unknown or unloadable types are skipped with a message rather than failing the whole
         // set.
-        Class class1 = getNavigatorClass(view.getType());
-        if(class1 == null)
+        Class navigatorClass = getNavigatorClass(view.getType());
+        if(navigatorClass == null)
         {
             System.err.println("View of unrecognize type being ignored: " + view);
             return;
@@ -39,77 +39,77 @@ public class DefaultNavigatorManager extends AbstractNavigatorManager
         {
             // A fresh navigator is built first so its label can be compared; it is dropped when an
             // existing one matches.
-            OHWNavigator ohwnavigator = (OHWNavigator)class1.newInstance();
-            ohwnavigator.initNavigator(getPerLocaleConfiguration());
-            ohwnavigator.addView(view);
-            Iterator iterator = navigatorsetbean.getNavigators().iterator();
+            OHWNavigator navigator = (OHWNavigator)navigatorClass.newInstance();
+            navigator.initNavigator(getPerLocaleConfiguration());
+            navigator.addView(view);
+            Iterator iterator = navSet.getNavigators().iterator();
             // Merge the view into an existing navigator of the same class and label, if any
             do
             {
                 if(!iterator.hasNext())
                     break;
-                OHWNavigator ohwnavigator1 = ((NavigatorBean)iterator.next()).getRealNavigator();
-                if(ohwnavigator1.getClass() == ohwnavigator.getClass() && ohwnavigator1.getLabel().equals(ohwnavigator.getLabel()))
+                OHWNavigator existing = ((NavigatorBean)iterator.next()).getRealNavigator();
+                if(existing.getClass() == navigator.getClass() && existing.getLabel().equals(navigator.getLabel()))
                 {
-                    ohwnavigator1.addView(view);
+                    existing.addView(view);
                     return;
                 }
             } while(true);
             // Reached only when no navigator of the same class and label exists.
-            navigatorsetbean.addNavigator(ohwnavigator);
+            navSet.addNavigator(navigator);
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            _LOGGER.log(Level.SEVERE, exception.getLocalizedMessage(), exception);
-            _LOGGER.log(Level.SEVERE, "HELP-30008", class1.toString());
+            _LOGGER.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            _LOGGER.log(Level.SEVERE, "HELP-30008", navigatorClass.toString());
         }
     }
 
-    protected Class getNavigatorClass(String s)
+    protected Class getNavigatorClass(String type)
     {
         // An alias maps to a class name before lookup; names with no alias are used as given.
-        String s1 = (String)_navAliases.get(s);
-        if(s1 != null)
-            s = s1;
-        if("oracle.help.web.navigator.tocNavigator.TOCNavigator".equals(s))
+        String className = (String)_navAliases.get(type);
+        if(className != null)
+            type = className;
+        if("oracle.help.web.navigator.tocNavigator.TOCNavigator".equals(type))
             return TOCNavigator.class;
-        if("oracle.help.web.navigator.tocNavigator.TOCTreeNavigator".equals(s))
+        if("oracle.help.web.navigator.tocNavigator.TOCTreeNavigator".equals(type))
             return TOCTreeNavigator.class;
-        if("oracle.help.web.navigator.keywordNavigator.KeywordNavigator".equals(s))
+        if("oracle.help.web.navigator.keywordNavigator.KeywordNavigator".equals(type))
             return KeywordNavigator.class;
-        if("oracle.help.web.navigator.searchNavigator.SearchNavigator".equals(s))
+        if("oracle.help.web.navigator.searchNavigator.SearchNavigator".equals(type))
             return SearchNavigator.class;
         try
         {
-            Class class1 = ClassLoaderUtils.loadClass(s);
+            Class navigatorClass = ClassLoaderUtils.loadClass(type);
             // A loaded class that is not an OHWNavigator yields null, the same as an unknown type.
-            if(!OHWNavigator.class.isAssignableFrom(class1))
+            if(!OHWNavigator.class.isAssignableFrom(navigatorClass))
                 return null;
-            return class1;
+            return navigatorClass;
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            _LOGGER.log(Level.WARNING, classnotfoundexception.getLocalizedMessage(), classnotfoundexception);
-            _LOGGER.log(Level.WARNING, "HELP-30009", s);
+            _LOGGER.log(Level.WARNING, e.getLocalizedMessage(), e);
+            _LOGGER.log(Level.WARNING, "HELP-30009", type);
         }
         return null;
     }
 
-    public int getViewTopicNavigatorIndex(NavigatorSetBean navigatorsetbean)
+    public int getViewTopicNavigatorIndex(NavigatorSetBean navSet)
     {
         // Relies on postInitHook adding the view-topic navigator as the last entry of each set.
-        return navigatorsetbean.getNavigators().size() - 1;
+        return navSet.getNavigators().size() - 1;
     }
 
     protected void postInitHook()
     {
         // One instance is shared by all navigator sets.
-        ViewTopicNavigator viewtopicnavigator = new ViewTopicNavigator();
-        viewtopicnavigator.initNavigator(getPerLocaleConfiguration());
+        ViewTopicNavigator viewTopicNavigator = new ViewTopicNavigator();
+        viewTopicNavigator.initNavigator(getPerLocaleConfiguration());
         for(Iterator iterator = getNavigatorSets().iterator(); iterator.hasNext();)
         {
-            NavigatorSetBean navigatorsetbean = (NavigatorSetBean)iterator.next();
-            navigatorsetbean.addNavigator(viewtopicnavigator);
+            NavigatorSetBean navSet = (NavigatorSetBean)iterator.next();
+            navSet.addNavigator(viewTopicNavigator);
         }
 
     }

@@ -405,11 +405,11 @@ public class OHWFunctions
     StringBuffer buff = new StringBuffer();
 
     //get the user state
-    UserState userstate = context.getUserState();
+    UserState userState = context.getUserState();
 
-    String navCode = userstate.getSelectedNavSetId();
+    String navCode = userState.getSelectedNavSetId();
     // String.valueOf never returns null, so the navId block below always runs.
-    String navId   = String.valueOf(userstate.getSelectedNavigatorId());
+    String navId   = String.valueOf(userState.getSelectedNavigatorId());
     if( navCode != null){
         buff.append(",oldNavSetId=");
         buff.append(navCode);

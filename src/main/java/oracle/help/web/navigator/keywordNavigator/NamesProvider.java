@@ -18,48 +18,48 @@ public class NamesProvider
     implements DataObject
 {
 
-    protected NamesProvider(List list, Locale locale)
+    protected NamesProvider(List topics, Locale locale)
     {
-        _topics = list;
+        _topics = topics;
         _locale = locale;
     }
 
     /**
      * The key must be a Number holding a one-based position.
      */
-    public Object selectValue(RenderingContext renderingcontext, Object obj)
+    public Object selectValue(RenderingContext context, Object key)
     {
-        return _getShortName(((Number)obj).intValue());
+        return _getShortName(((Number)key).intValue());
     }
 
-    private String _getShortName(int i)
+    private String _getShortName(int position)
     {
-        TopicBaseBean topicbasebean = (TopicBaseBean)_topics.get(i - 1);
-        if(topicbasebean == null)
+        TopicBaseBean topic = (TopicBaseBean)_topics.get(position - 1);
+        if(topic == null)
             return "ERROR";
         // The cache is static, shared by all instances, locales and request threads, and never
         // emptied.
-        String s = (String)_nodeCache.get(topicbasebean);
-        if(s == null)
+        String shortName = (String)_nodeCache.get(topic);
+        if(shortName == null)
         {
-            String s1 = topicbasebean.getSortingText();
-            BreakIterator breakiterator = BreakIterator.getWordInstance(_locale);
-            breakiterator.setText(s1);
-            StringBuffer stringbuffer = new StringBuffer();
-            int j = 0;
+            String text = topic.getSortingText();
+            BreakIterator wordIterator = BreakIterator.getWordInstance(_locale);
+            wordIterator.setText(text);
+            StringBuffer shortText = new StringBuffer();
+            int start = 0;
             // Take whole words until the short name reaches the minimum length
-            for(int k = 0; stringbuffer.length() < 15 && (k = breakiterator.next()) != -1;)
+            for(int end = 0; shortText.length() < _MIN_SHORTWORD_LENGTH && (end = wordIterator.next()) != -1;)
             {
-                stringbuffer.append(s1.substring(j, k));
-                j = k;
+                shortText.append(text.substring(start, end));
+                start = end;
             }
 
-            s = stringbuffer.toString();
-            _nodeCache.put(topicbasebean, s);
-            return s;
+            shortName = shortText.toString();
+            _nodeCache.put(topic, shortName);
+            return shortName;
         } else
         {
-            return s;
+            return shortName;
         }
     }
 
