@@ -76,7 +76,7 @@ public class LinkUtils
       buff.append(_PATH_INLINE_SEPERATOR);
       String safeVal = val.replace('/', _PATH_UNIQUE_CHARACTER);
       // replace dots with a tilde
-      safeVal = safeVal.replace('.', '~');
+      safeVal = safeVal.replace(_PATH_INLINE_SEPERATOR_C, '~');
       try
       {
         safeVal = EncoderUtils.encodeString(safeVal, "UTF-8");
@@ -117,7 +117,7 @@ public class LinkUtils
         // The replacements are undone before URL decoding, the reverse of the order used when
         // building the path.
         val = val.replace(_PATH_UNIQUE_CHARACTER, '/');
-        val = val.replace('~', '.');
+        val = val.replace('~', _PATH_INLINE_SEPERATOR_C);
         try
         {
           val = CaboHttpUtils.decodeRequestParameter(val, "UTF-8", null);
