@@ -122,8 +122,7 @@ public class AccessibilityUtils
       + "?navSetId=" + ohwContext.getCurrentNavigatorSet().getId()
       + "&navId=" + fNavIndex
       + "&";
-    LinkHelpBean lhbean = new LinkHelpBean(label, rel, base + query);
-    return lhbean;
+    return new LinkHelpBean(label, rel, base + query);
   }
 
   private static void generateSingleLinkItem(

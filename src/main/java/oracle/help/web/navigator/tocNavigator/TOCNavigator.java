@@ -135,8 +135,7 @@ public class TOCNavigator extends ResolvableTOCNavigator
       return null;
     } else 
     {
-      String pathString = btree.getTopLevelName();
-      return pathString;
+      return btree.getTopLevelName();
     }
   }
 }
